@@ -1,0 +1,89 @@
+package app.ads;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bramedor.learntrading.adsutil.AdsPref;
+import com.bramedor.learntrading.adsutil.Config;
+import com.bramedor.learntrading.adsutil.Constant;
+import com.bramedor.learntrading.infomodel.MyInfo;
+import com.bramedor.learntrading.screen.HomeActivity;
+
+import java.util.ArrayList;
+
+import databinding.HomeBinding;
+
+/**
+ * Rebuilds the home list from a snapshot, then inserts ad placeholders.
+ */
+public final class AssetListLoadListener implements G1.l_2 {
+
+    public final HomeActivity activity;
+
+    public AssetListLoadListener(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override // G1.l_2
+    public final void c(A.b_2 snapshot) {
+        HomeActivity homeActivity = this.activity;
+        // The list is cleared first, so each snapshot replaces the old contents rather than adding
+        // to them.
+        homeActivity.items.clear();
+        for (T1.s_2 node : (Iterable<T1.s_2>) (T1.o) snapshot.b) {
+            String key = node.a.a;
+            ((G1.c_2) snapshot.c).a(key);
+            Object value = T1.o.c(node.b).a.getValue();
+            Object info = P1.b_2.b(value, MyInfo.class);
+            ArrayList<Object> arrayList = homeActivity.items;
+            s5.j.b(info);
+            arrayList.add(info);
+        }
+        AdsPref adsPref = homeActivity.adsPref;
+        s5.j.b(adsPref);
+        // Ad slots are added only when ads are on, native ads are on, and the user is not premium.
+        if (s5.j.a(adsPref.getAdStatus(), Constant.Companion.getAD_STATUS_ON())) {
+            AdsPref adsPref2 = homeActivity.adsPref;
+            s5.j.b(adsPref2);
+            if (s5.j.a(adsPref2.getAdTypeNative(), Constant.Companion.getAD_TYPE_ON()) && Constant.Companion.is_PrimeMem().equals("off")) {
+                // Insert empty placeholders at the native ad positions
+                int size = homeActivity.items.size();
+                // The loop runs to the size taken before any inserts, and positions count through
+                // the growing list. Example: with position 3 and 5 items, one slot goes in at
+                // index 2, giving A B slot C D E.
+                for (int i = 0; i < size; i++) {
+                    Config.Companion companion = Config.Companion;
+                    // The zero check comes first because % 0 would throw ArithmeticException.
+                    if (companion.getNATIVE_ADS_POSITION() != 0 && (i + 1) % companion.getNATIVE_ADS_POSITION() == 0 && Constant.Companion.is_PrimeMem().equals("off")) {
+                        homeActivity.items.add(i, "");
+                    }
+                }
+            }
+        }
+        HomeBinding binding = homeActivity.binding;
+        if (binding == null) {
+            s5.j.i("binding");
+            throw null;
+        }
+        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        RecyclerView.Adapter adapter = homeActivity.dataSourceAdapter;
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        } else {
+            s5.j.i("dataSourceAdapter");
+            throw null;
+        }
+    }
+
+    @Override // G1.l_2
+    public final void d(G1.a_2 error) {
+        s5.j.e(error, "error");
+        HomeBinding binding = this.activity.binding;
+        if (binding != null) {
+            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        } else {
+            s5.j.i("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.bramedor.learntrading.screen.UserLoginActivity;
+import s5.j;
+
+public final class UserLoginConnectionListener implements com.google.android.gms.common.api.o {
+
+    public final UserLoginActivity activity;
+
+    public UserLoginConnectionListener(UserLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only logs the failure under the activity's log tag, with no retry and no message to the
+     * user.
+     */
+    @Override
+    public final void onConnectionFailed(n0.b_2 connectionResult) {
+        int i = UserLoginActivity.DEFAULT_VALUE;
+        UserLoginActivity userLoginActivity = activity;
+        j.e(userLoginActivity, "this$0");
+        j.e(connectionResult, "connectionResult");
+        Log.d(userLoginActivity.logTag, "onConnectionFailed: " + connectionResult.d);
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.prediction;
+
+import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+
+import app.callback.VibrationCallback;
+import app.dispatch.NoopCompleteListener;
+import review.ReviewManager;
+import reviewinfo.ReviewInfo;
+import vibration.VibrationPattern;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.bramedor.learntrading.myAssets.MicraGreenActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the result of the review request. On success it launches the review flow over this
+ * activity.
+ */
+public final class ReviewCompleteHandler implements OnCompleteListener, VibrationCallback {
+    public final MicraGreenActivity activity;
+
+    public ReviewCompleteHandler(MicraGreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void vibrateDevice() {
+        int initialValue = MicraGreenActivity.INITIAL_VALUE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // VibrationEffect needs API 26, so older devices skip vibrating entirely.
+        if (Build.VERSION.SDK_INT >= 26) {
+            Vibrator vibrator = activity.vibrator;
+            Intrinsics.checkNotNull(vibrator);
+            VibrationEffect createOneShot = VibrationPattern.create();
+            vibrator.vibrate(createOneShot);
+        }
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int initialValue = MicraGreenActivity.INITIAL_VALUE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
+        // A failed request is dropped: no review is shown and nothing retries.
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
+            Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
+            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewManager manager = activity.reviewManager;
+            Intrinsics.checkNotNull(manager);
+            Task flow = manager.launchReviewFlow(activity, reviewInfo);
+            Intrinsics.checkNotNullExpressionValue(flow, "launchReviewFlow(...)");
+            // The result of the launched flow is not used.
+            flow.addOnCompleteListener(new NoopCompleteListener(14));
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package com.bramedor.learntrading.screen;
+
+import toolbar.ToolbarBinding;
+
+import charsets.CharsetConstants;
+
+import databinding.ActivityLoginBinding;
+import databinding.ActivityProfileBinding;
+
+import app.ads.BaseActivity;
+import app.ads.GoogleServiceHelper;
+import app.ads.UserProfileClickListener;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bramedor.learntrading.adsutil.AdNetwork;
+import com.bramedor.learntrading.adsutil.Config;
+import com.bramedor.learntrading.adsutil.Constant;
+
+import checks.NullChecks;
+
+import app.consent.AppEventDispatcher;
+
+import formatting.StringFormatter;
+
+/**
+ * Profile screen showing the stored name, email, balance and prediction counts. Each menu row and
+ * toolbar button gets a UserProfileClickListener whose index selects its action.
+ */
+public final class UserProfileActivity extends BaseActivity {
+
+    /**
+     * Zero used both as the default for preference reads and as the back button's listener index.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    public ActivityProfileBinding binding;
+
+    public AlertDialog dialog;
+
+    /**
+     * Both counts are read from preferences in onCreate and are only displayed here.
+     */
+    public int correctPredictions;
+
+    public int totalPredictions;
+
+    public AdNetwork adNetwork;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdge.a(this);
+
+        // Inflate layout and bind its views
+        View view = getLayoutInflater().inflate(2131492905, null, false);
+        // missingId tracks the view being looked up, so the exception at the end names the first
+        // missing one.
+        int missingId = 2131296426;
+        AppCompatTextView withdrawText = (AppCompatTextView) ViewBindings.a(2131296426, view);
+        if (withdrawText != null) {
+            missingId = 2131296432;
+            CardView balanceCard = (CardView) ViewBindings.a(2131296432, view);
+            if (balanceCard != null) {
+                missingId = 2131296616;
+                // This view is checked for presence only and is not stored in the binding.
+                if ((AppCompatImageView) ViewBindings.a(2131296616, view) != null) {
+                    missingId = 2131296665;
+                    LinearLayout menuLayout1 = (LinearLayout) ViewBindings.a(2131296665, view);
+                    if (menuLayout1 != null) {
+                        missingId = 2131296670;
+                        LinearLayout menuLayout2 = (LinearLayout) ViewBindings.a(2131296670, view);
+                        if (menuLayout2 != null) {
+                            missingId = 2131296675;
+                            LinearLayout menuLayout3 = (LinearLayout) ViewBindings.a(2131296675, view);
+                            if (menuLayout3 != null) {
+                                missingId = 2131296676;
+                                LinearLayout menuLayout4 = (LinearLayout) ViewBindings.a(2131296676, view);
+                                if (menuLayout4 != null) {
+                                    missingId = 2131296679;
+                                    LinearLayout menuLayout5 = (LinearLayout) ViewBindings.a(2131296679, view);
+                                    if (menuLayout5 != null) {
+                                        missingId = 2131296680;
+                                        LinearLayoutCompat settingsLayout = (LinearLayoutCompat) ViewBindings.a(2131296680,
+                                                view);
+                                        if (settingsLayout != null) {
+                                            missingId = 2131296683;
+                                            View includedLayout = ViewBindings.a(2131296683, view);
+                                            if (includedLayout != null) {
+                                                // The bind result is not kept. Only the toolbar
+                                                // binding below is stored.
+                                                ActivityLoginBinding.bind(includedLayout);
+                                                missingId = 2131296997;
+                                                View toolbarView = ViewBindings.a(2131296997, view);
+                                                if (toolbarView != null) {
+                                                    ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                                                    missingId = 2131297016;
+                                                    AppCompatTextView balanceText = (AppCompatTextView) ViewBindings.a(2131297016,
+                                                            view);
+                                                    if (balanceText != null) {
+                                                        missingId = 2131297019;
+                                                        AppCompatTextView correctCountText = (AppCompatTextView) ViewBindings.a(2131297019,
+                                                                view);
+                                                        if (correctCountText != null) {
+                                                            missingId = 2131297020;
+                                                            AppCompatTextView correctionRateText = (AppCompatTextView) ViewBindings.a(2131297020,
+                                                                    view);
+                                                            if (correctionRateText != null) {
+                                                                missingId = 2131297029;
+                                                                AppCompatTextView emailText = (AppCompatTextView) ViewBindings.a(2131297029,
+                                                                        view);
+                                                                if (emailText != null) {
+                                                                    missingId = 2131297038;
+                                                                    AppCompatTextView userNameText = (AppCompatTextView) ViewBindings.a(2131297038,
+                                                                            view);
+                                                                    if (userNameText != null) {
+                                                                        missingId = 2131297041;
+                                                                        AppCompatTextView balanceLabel = (AppCompatTextView) ViewBindings.a(2131297041,
+                                                                                view);
+                                                                        if (balanceLabel != null) {
+                                                                            missingId = 2131297050;
+                                                                            AppCompatTextView correctLabel = (AppCompatTextView) ViewBindings.a(2131297050,
+                                                                                    view);
+                                                                            if (correctLabel != null) {
+                                                                                missingId = 2131297051;
+                                                                                AppCompatTextView incorrectLabel = (AppCompatTextView) ViewBindings.a(2131297051,
+                                                                                        view);
+                                                                                if (incorrectLabel != null) {
+                                                                                    missingId = 2131297065;
+                                                                                    AppCompatTextView incorrectCountText = (AppCompatTextView) ViewBindings.a(2131297065,
+                                                                                            view);
+                                                                                    if (incorrectCountText != null) {
+                                                                                        // The inflated root is cast directly, so the
+                                                                                        // layout's top element must be a LinearLayoutCompat.
+                                                                                        LinearLayoutCompat root = (LinearLayoutCompat) view;
+                                                                                        // Argument order must match the
+                                                                                        // ActivityProfileBinding constructor, since most
+                                                                                        // arguments share a type and a swap would still
+                                                                                        // compile.
+                                                                                        binding = new ActivityProfileBinding(root, withdrawText, balanceCard,
+                                                                                                menuLayout1, menuLayout2, menuLayout3, menuLayout4, menuLayout5,
+                                                                                                settingsLayout, toolbar, balanceText, correctCountText,
+                                                                                                correctionRateText, emailText, userNameText, balanceLabel,
+                                                                                                correctLabel, incorrectLabel, incorrectCountText);
+                                                                                        setContentView(root);
+
+                                                                                        // Apply window insets
+                                                                                        applyWindowInsets(this, binding.root, true, true, 1 | 4);
+                                                                                        setNavWhite(binding.root);
+
+                                                                                        // Only a value of 0 hides the balance card and
+                                                                                        // relabels the counters. Any other value shows the
+                                                                                        // card and keeps the layout's labels.
+                                                                                        if(Config.Companion.getIS_PAY_OPTION()==0){
+                                                                                            binding.balanceCard.setVisibility(View.GONE);
+                                                                                            binding.correctLabel.setText("Correct Trade");
+                                                                                            binding.incorrectLabel.setText("Incorrect Trade");
+                                                                                        } else {
+                                                                                            binding.balanceCard.setVisibility(View.VISIBLE);
+                                                                                        }
+
+                                                                                        // adNetwork is created only here. onBackPressed uses
+                                                                                        // it, so it relies on onCreate having finished.
+                                                                                        adNetwork = new AdNetwork(this);
+                                                                                        adNetwork.loadBannerOtherAdNetwork(Constant.Companion.getBANNER_HOME());
+
+                                                                                        // The interstitial is loaded now so it can be shown
+                                                                                        // when back is pressed.
+                                                                                        adNetwork.loadInterstitialAdNetwork(Constant.Companion.getINTERSTITIAL_POST_LIST(), new GoogleServiceHelper(this,DEFAULT_VALUE));
+
+                                                                                        // Set toolbar title
+                                                                                        ((AppCompatTextView) binding.toolbar.title).setText("My Profile");
+                                                                                        // Label text is whatever bytesToString returns for
+                                                                                        // the literal's bytes in CharsetConstants.charset,
+                                                                                        // not the literal itself.
+                                                                                        binding.balanceLabel.setText(bytesToString("TXkgQmFsYW5jZQ==".getBytes(CharsetConstants.charset)));
+                                                                                        binding.withdrawText.setText(bytesToString("V2l0aGRyYXc=".getBytes(CharsetConstants.charset)));
+
+                                                                                        // Display user information from SharedPreferences
+                                                                                        String userName = getPrefs().getString("user_name", "");
+                                                                                        NullChecks.checkNotNull(userName);
+                                                                                        if (userName.length() == DEFAULT_VALUE) {
+                                                                                            binding.userNameText.setVisibility(View.GONE);
+                                                                                        } else {
+                                                                                            binding.userNameText.setText(getPrefs().getString("user_name", ""));
+                                                                                            binding.userNameText.setVisibility(View.VISIBLE);
+                                                                                        }
+                                                                                        // A missing email shows as empty text; this view is
+                                                                                        // never hidden.
+                                                                                        binding.emailText.setText(getPrefs().getString("user_email", ""));
+
+                                                                                        // A missing user_balance reads as 0.0 and is
+                                                                                        // formatted with two decimals.
+                                                                                        String balanceText1 = StringFormatter.format("%.2f", "$", 1,
+                                                                                                new Object[]{getPrefs().getFloat("user_balance", 0.0f)}
+                                                                                        );
+                                                                                        binding.balanceText.setText(balanceText1);
+
+                                                                                        // Display prediction statistics
+                                                                                        correctPredictions = getPrefs().getInt("correctPrediction", DEFAULT_VALUE);
+                                                                                        totalPredictions = getPrefs().getInt("totPrediction", DEFAULT_VALUE);
+                                                                                        binding.correctCountText.setText(String.valueOf(correctPredictions));
+                                                                                        // The incorrect count is derived, not stored. For
+                                                                                        // example, 7 correct of 10 total shows 3.
+                                                                                        binding.incorrectCountText.setText(String.valueOf(totalPredictions - correctPredictions));
+
+                                                                                        // Calculate and display correction rate
+                                                                                        if (totalPredictions == DEFAULT_VALUE) {
+                                                                                            binding.correctionRateText.setText("Correction rate : 0.0%");
+                                                                                        } else {
+                                                                                            // 100.0 forces floating-point division. For 2 of 3
+                                                                                            // this gives 66.666…, shown as "66.7", where integer
+                                                                                            // math would give 66. String.format uses the default
+                                                                                            // locale, so the decimal separator may be a comma.
+                                                                                            double correctionRate = correctPredictions * 100.0 / totalPredictions;
+                                                                                            String formattedRate = "Correction rate : " + String.format("%.1f",
+                                                                                                    new Object[]{Double.valueOf(correctionRate)}) + "%";
+                                                                                            binding.correctionRateText.setText(formattedRate);
+                                                                                        }
+
+                                                                                        // Set back button click listener
+                                                                                        ((AppCompatImageView) binding.toolbar.backButton).setOnClickListener(new UserProfileClickListener(this, DEFAULT_VALUE));
+
+                                                                                        // Set menu item click listeners
+                                                                                        binding.settingsLayout.setOnClickListener(new UserProfileClickListener(this, 1));
+
+                                                                                        // The menu rows map in reverse order: menuLayout5 to
+                                                                                        // 2 down to menuLayout1 to 6.
+                                                                                        binding.menuLayout5.setOnClickListener(new UserProfileClickListener(this, 2));
+
+                                                                                        binding.menuLayout4.setOnClickListener(new UserProfileClickListener(this, 3));
+
+                                                                                        binding.menuLayout3.setOnClickListener(new UserProfileClickListener(this, 4));
+
+                                                                                        binding.menuLayout2.setOnClickListener(new UserProfileClickListener(this, 5));
+
+                                                                                        binding.menuLayout1.setOnClickListener(new UserProfileClickListener(this, 6));
+
+                                                                                        // Set menu button click listener
+                                                                                        ((AppCompatImageView) binding.toolbar.menuButton).setOnClickListener(new UserProfileClickListener(this, 7));
+                                                                                        return;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+    /**
+     * super.onBackPressed is not called, so this screen stays open unless something reached
+     * through the AppEventDispatcher callback finishes it. The ad is shown subject to the
+     * configured interstitial interval.
+     */
+    @Override
+    public final void onBackPressed() {
+        // Show interstitial ad
+        adNetwork.showInterstitialAdNetwork(Constant.Companion.getINTERSTITIAL_POST_LIST(), adsPref.getInterstitialAdInterval(), new AppEventDispatcher(this, 25));
+    }
+
+}
