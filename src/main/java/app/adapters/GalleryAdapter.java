@@ -36,7 +36,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
       GalleryView galleryView = (GalleryView)get;
       ((GalleryViewHolder)holder).titleView.setText(galleryView.getTitle());
       ((GalleryViewHolder)holder).subtitleView.setText(galleryView.getSubtitle());
-      com.bumptech.glide.b_2.f(this.context).k(galleryView.getImg()).y(((GalleryViewHolder)holder).imageView);
+      com.bumptech.glide.Glide.with(this.context).load(galleryView.getImg()).into(((GalleryViewHolder)holder).imageView);
    }
 
    @Override

@@ -18,7 +18,7 @@ import com.bramedor.learntrading.infomodel.QuesListModel;
 
 import java.util.ArrayList;
 
-import quiz.QuizClickListener;
+import app.quiz.QuizClickListener;
 
 /**
  * An accordion list in which only the row at selectedPosition is expanded. The field starts at 0,
@@ -50,8 +50,8 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
         ((QuestionViewHolder)holder).categoryAltView.setText(model.getCategory());
         ((QuestionViewHolder)holder).indexView.setText(this.context.getString(R.string.question) + " " + (position + 1) + "/" + this.learnList.size());
         ((QuestionViewHolder)holder).indexAltView.setText(this.context.getString(R.string.question) + " " + (position + 1) + "/" + this.learnList.size());
-        com.bumptech.glide.b_2.b(this.context).b(context).k(model.getImg()).y(((QuestionViewHolder)holder).imageView);
-        com.bumptech.glide.b_2.b(this.context).b(context).k(model.getImg()).y(((QuestionViewHolder)holder).imageAltView);
+        com.bumptech.glide.Glide.with(this.context).load(model.getImg()).into(((QuestionViewHolder)holder).imageView);
+        com.bumptech.glide.Glide.with(this.context).load(model.getImg()).into(((QuestionViewHolder)holder).imageAltView);
 
         // A new layout manager and CarouselAdapter are set on every bind, so a recycled row always
         // gets the nested list of its current question.

@@ -97,7 +97,7 @@ public final class StockAdapter extends RecyclerView.Adapter {
             ((StockViewHolder)holder).priceView.setText("$" + String.format(Locale.US, "%,d", Arrays.copyOf(new Object[]{myInfo.getPrice()}, 1)));
             ((StockViewHolder)holder).companyView.setText(myInfo.getCompanyName());
             ((StockViewHolder)holder).lossView.setText(myInfo.getLossbility() + "%");
-            ((com.bumptech.glide.k) com.bumptech.glide.b_2.f(((StockViewHolder)holder).owner.context).l(myInfo.getStockImg()).i(R.drawable.default_logo)).y(((StockViewHolder)holder).logoView);
+            com.bumptech.glide.Glide.with(((StockViewHolder)holder).owner.context).load(myInfo.getStockImg()).placeholder(R.drawable.default_logo).into(((StockViewHolder)holder).logoView);
          }
 
          // The listener captures the position at bind time.

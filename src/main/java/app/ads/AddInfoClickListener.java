@@ -136,7 +136,7 @@ public final class AddInfoClickListener implements View.OnClickListener {
                     if (!((RadioButton) activityAddInfoBinding8.rbPaypal).isChecked()) {
                         byte[] bytes = "UGxlYXNlIHNlbGVjdCB3aXRoZHJhdyBvcHRpb24=".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                        Toast.makeText(activity, AnimationEndListener.decodeBytes(bytes),0).show();
+                        Toast.makeText(activity, BaseActivity.decodeText(bytes),0).show();
                         break;
                     }
                 }
@@ -160,26 +160,26 @@ public final class AddInfoClickListener implements View.OnClickListener {
                         TextView titleView = (TextView) inflate.findViewById(R.id.tv_payout);
                         Charset charset = Charsets.UTF_8;
                         // Labels are kept as encoded UTF-8 strings and decoded by
-                        // AnimationEndListener.decodeBytes just before display.
+                        // BaseActivity.decodeText just before display.
                         byte[] titleBytes = "QWRkIEJhbmsgRGV0YWlscw==".getBytes(charset);
                         Intrinsics.checkNotNullExpressionValue(titleBytes, "getBytes(...)");
-                        titleView.setText(AnimationEndListener.decodeBytes(titleBytes));
+                        titleView.setText(BaseActivity.decodeText(titleBytes));
                         EditText editText = (EditText) inflate.findViewById(R.id.etAccountName);
                         EditText editText2 = (EditText) inflate.findViewById(R.id.etAccountNo);
                         EditText editText3 = (EditText) inflate.findViewById(R.id.etSwiftCode);
                         EditText editText4 = (EditText) inflate.findViewById(R.id.etCountry);
                         byte[] nameBytes = "QWNjb3VudCBob2xkZXIgbmFtZQ==".getBytes(charset);
                         Intrinsics.checkNotNullExpressionValue(nameBytes, "getBytes(...)");
-                        editText.setHint(AnimationEndListener.decodeBytes(nameBytes));
+                        editText.setHint(BaseActivity.decodeText(nameBytes));
                         byte[] numberBytes = "QWNjb3VudCBudW1iZXI=".getBytes(charset);
                         Intrinsics.checkNotNullExpressionValue(numberBytes, "getBytes(...)");
-                        editText2.setHint(AnimationEndListener.decodeBytes(numberBytes));
+                        editText2.setHint(BaseActivity.decodeText(numberBytes));
                         byte[] swiftBytes = "U3dpZnQgY29kZQ==".getBytes(charset);
                         Intrinsics.checkNotNullExpressionValue(swiftBytes, "getBytes(...)");
-                        editText3.setHint(AnimationEndListener.decodeBytes(swiftBytes));
+                        editText3.setHint(BaseActivity.decodeText(swiftBytes));
                         byte[] countryBytes = "Q291bnRyeQ==".getBytes(charset);
                         Intrinsics.checkNotNullExpressionValue(countryBytes, "getBytes(...)");
-                        editText4.setHint(AnimationEndListener.decodeBytes(countryBytes));
+                        editText4.setHint(BaseActivity.decodeText(countryBytes));
                         Button button = (Button) inflate.findViewById(R.id.positiveButton);
                         View negativeButton = (Button) inflate.findViewById(R.id.negativeButton);
                         button.setOnClickListener(new AddInfoSubmitListener(activity, button, editText, editText2, editText3, editText4));
@@ -205,7 +205,7 @@ public final class AddInfoClickListener implements View.OnClickListener {
                     } else {
                         byte[] bytes = "U29ycnksIFlvdSBhbHJlYWR5IGFkZCBwYXltZW50IGRldGFpbHM=".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                        Toast.makeText(activity, AnimationEndListener.decodeBytes(bytes),0).show();
+                        Toast.makeText(activity, BaseActivity.decodeText(bytes),0).show();
                         break;
                     }
                 } else {
@@ -224,11 +224,11 @@ public final class AddInfoClickListener implements View.OnClickListener {
                         Charset charset2 = Charsets.UTF_8;
                         byte[] titleBytes2 = "QWRkIFBheXBhbCBEZXRhaWxz".getBytes(charset2);
                         Intrinsics.checkNotNullExpressionValue(titleBytes2, "getBytes(...)");
-                        titleView2.setText(AnimationEndListener.decodeBytes(titleBytes2));
+                        titleView2.setText(BaseActivity.decodeText(titleBytes2));
                         EditText editText5 = (EditText) inflate2.findViewById(R.id.et_paypal_id);
                         byte[] idBytes = "RW50ZXIgcGF5cGFsIGlk".getBytes(charset2);
                         Intrinsics.checkNotNullExpressionValue(idBytes, "getBytes(...)");
-                        editText5.setHint(AnimationEndListener.decodeBytes(idBytes));
+                        editText5.setHint(BaseActivity.decodeText(idBytes));
                         View button2 = (Button) inflate2.findViewById(R.id.positiveButton);
                         View negativeButton2 = (Button) inflate2.findViewById(R.id.negativeButton);
                         // Submission goes to AddInfoPaymentListener mode 0, which gets the button
@@ -250,7 +250,7 @@ public final class AddInfoClickListener implements View.OnClickListener {
                     } else {
                         byte[] bytes = "U29ycnksIFlvdSBhbHJlYWR5IGFkZCBwYXltZW50IGRldGFpbHM=".getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                        Toast.makeText(activity, AnimationEndListener.decodeBytes(bytes),0).show();
+                        Toast.makeText(activity, BaseActivity.decodeText(bytes),0).show();
                         break;
                     }
                 }

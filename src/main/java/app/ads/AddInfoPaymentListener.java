@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.applovin.impl.s1;
 import com.bramedor.learntrading.screen.AddInfoActivity;
 
-import encoding.CharsetConstants;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import refs.ViewHolderRef;
 
@@ -54,15 +54,15 @@ public final class AddInfoPaymentListener implements View.OnClickListener {
 
                 Button button = (Button) callback;
                 Intrinsics.checkNotNull(button);
-                AppUtils.hideKeyboard(addInfoActivity, button);
+                BaseActivity.hideKeyboard(addInfoActivity, button);
 
                 CharSequence textInput = ((EditText) extra).getText();
                 Intrinsics.checkNotNullExpressionValue(textInput, "getText(...)");
                 // An empty PayPal id only shows a toast: no dialog opens and nothing is saved.
                 if (textInput.length() == 0) {
-                    byte[] bytes = "UGxlYXNlIGVudGVyIHBheXBhbCBpZA==".getBytes(CharsetConstants.CHARSET);
+                    byte[] bytes = "UGxlYXNlIGVudGVyIHBheXBhbCBpZA==".getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                    Toast.makeText(addInfoActivity, AppUtils.toText(bytes), 0).show();
+                    Toast.makeText(addInfoActivity, BaseActivity.decodeText(bytes), 0).show();
                 } else {
                     // The id is copied to a String now, so the delayed task saves the text as it
                     // was at click time.

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bramedor.learntrading.screen.AddInfoActivity;
 
-import encoding.CharsetConstants;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.ActivityAddInfoBinding;
+import app.databinding.ActivityAddInfoBinding;
 import refs.ViewHolderRef;
 
 /**
@@ -93,11 +93,11 @@ public final class AddInfoSaveTask implements Runnable {
                 // to reach disk.
                 applyEditor.apply();
 
-                // The toast text is built from these bytes in CharsetConstants.CHARSET via
-                // AppUtils.toText. Duration 0 is Toast.LENGTH_SHORT.
-                byte[] bytes = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(CharsetConstants.CHARSET);
+                // The toast text is built from these bytes in Charsets.UTF_8 via
+                // BaseActivity.decodeText. Duration 0 is Toast.LENGTH_SHORT.
+                byte[] bytes = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                Toast.makeText(addInfoActivity, AppUtils.toText(bytes), 0).show();
+                Toast.makeText(addInfoActivity, BaseActivity.decodeText(bytes), 0).show();
                 // Closes the dialog the submit listeners showed before posting this task.
                 addInfoActivity.getBankDetailDialog().dismiss();
                 break;
@@ -146,9 +146,9 @@ public final class AddInfoSaveTask implements Runnable {
                 }
                 applyEditor.apply();
 
-                byte[] bytes = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(CharsetConstants.CHARSET);
+                byte[] bytes = "UGF5bWVudCBEZXRhaWxzIGFkZGVkIHN1Y2Nlc3NmdWxseQ==".getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                Toast.makeText(addInfoActivity, AppUtils.toText(bytes), 0).show();
+                Toast.makeText(addInfoActivity, BaseActivity.decodeText(bytes), 0).show();
                 addInfoActivity.getBankDetailDialog().dismiss();
                 break;
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.bramedor.learntrading.screen.AddInfoActivity;
 
-import encoding.CharsetConstants;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import refs.ViewHolderRef;
 
@@ -47,42 +47,42 @@ public final class AddInfoSubmitListener implements View.OnClickListener {
 
         Intrinsics.checkNotNull(submitButton);
         // The keyboard is hidden before validation, so it closes whether or not the input passes.
-        AppUtils.hideKeyboard(addInfoActivity, submitButton);
+        BaseActivity.hideKeyboard(addInfoActivity, submitButton);
 
         CharSequence holderText = holderNameInput.getText();
         Intrinsics.checkNotNullExpressionValue(holderText, "getText(...)");
         // Only an empty field is rejected. Whitespace-only input passes.
         if (holderText.length() == 0) {
-            byte[] bytes = "UGxlYXNlIGVudGVyIGhvbGRlciBuYW1l".getBytes(CharsetConstants.CHARSET);
+            byte[] bytes = "UGxlYXNlIGVudGVyIGhvbGRlciBuYW1l".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            Toast.makeText(addInfoActivity, AppUtils.toText(bytes), 0).show();
+            Toast.makeText(addInfoActivity, BaseActivity.decodeText(bytes), 0).show();
             return;
         }
 
         CharSequence accountText = accountNumberInput.getText();
         Intrinsics.checkNotNullExpressionValue(accountText, "getText(...)");
         if (accountText.length() == 0) {
-            byte[] bytes = "UGxlYXNlIGVudGVyIGFjY291bnQgbnVtYmVy".getBytes(CharsetConstants.CHARSET);
+            byte[] bytes = "UGxlYXNlIGVudGVyIGFjY291bnQgbnVtYmVy".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            Toast.makeText(addInfoActivity, AppUtils.toText(bytes), 0).show();
+            Toast.makeText(addInfoActivity, BaseActivity.decodeText(bytes), 0).show();
             return;
         }
 
         CharSequence swiftText = swiftCodeInput.getText();
         Intrinsics.checkNotNullExpressionValue(swiftText, "getText(...)");
         if (swiftText.length() == 0) {
-            byte[] bytes = "UGxlYXNlIGVudGVyIHN3aWZ0IGNvZGU=".getBytes(CharsetConstants.CHARSET);
+            byte[] bytes = "UGxlYXNlIGVudGVyIHN3aWZ0IGNvZGU=".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            Toast.makeText(addInfoActivity, AppUtils.toText(bytes), 0).show();
+            Toast.makeText(addInfoActivity, BaseActivity.decodeText(bytes), 0).show();
             return;
         }
 
         CharSequence countryText = countryInput.getText();
         Intrinsics.checkNotNullExpressionValue(countryText, "getText(...)");
         if (countryText.length() == 0) {
-            byte[] bytes = "UGxlYXNlIGVudGVyIGNvdW50cnk=".getBytes(CharsetConstants.CHARSET);
+            byte[] bytes = "UGxlYXNlIGVudGVyIGNvdW50cnk=".getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            Toast.makeText(addInfoActivity, AppUtils.toText(bytes), 0).show();
+            Toast.makeText(addInfoActivity, BaseActivity.decodeText(bytes), 0).show();
             return;
         }
 

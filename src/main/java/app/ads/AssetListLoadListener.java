@@ -8,15 +8,18 @@ import com.bramedor.learntrading.adsutil.Config;
 import com.bramedor.learntrading.adsutil.Constant;
 import com.bramedor.learntrading.infomodel.MyInfo;
 import com.bramedor.learntrading.screen.HomeActivity;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 
-import databinding.HomeBinding;
+import app.databinding.ActivityHomeBinding;
 
 /**
  * Rebuilds the home list from a snapshot, then inserts ad placeholders.
  */
-public final class AssetListLoadListener implements G1.l_2 {
+public final class AssetListLoadListener implements ValueEventListener {
 
     public final HomeActivity activity;
 
@@ -24,17 +27,14 @@ public final class AssetListLoadListener implements G1.l_2 {
         this.activity = homeActivity;
     }
 
-    @Override // G1.l_2
-    public final void c(A.b_2 snapshot) {
+    @Override // com.google.firebase.database.ValueEventListener
+    public final void onDataChange(DataSnapshot snapshot) {
         HomeActivity homeActivity = this.activity;
         // The list is cleared first, so each snapshot replaces the old contents rather than adding
         // to them.
         homeActivity.items.clear();
-        for (T1.s_2 node : (Iterable<T1.s_2>) (T1.o) snapshot.b) {
-            String key = node.a.a;
-            ((G1.c_2) snapshot.c).a(key);
-            Object value = T1.o.c(node.b).a.getValue();
-            Object info = P1.b_2.b(value, MyInfo.class);
+        for (DataSnapshot node : snapshot.getChildren()) {
+            Object info = node.getValue(MyInfo.class);
             ArrayList<Object> arrayList = homeActivity.items;
             s5.j.b(info);
             arrayList.add(info);
@@ -60,7 +60,7 @@ public final class AssetListLoadListener implements G1.l_2 {
                 }
             }
         }
-        HomeBinding binding = homeActivity.binding;
+        ActivityHomeBinding binding = homeActivity.binding;
         if (binding == null) {
             s5.j.i("binding");
             throw null;
@@ -75,10 +75,10 @@ public final class AssetListLoadListener implements G1.l_2 {
         }
     }
 
-    @Override // G1.l_2
-    public final void d(G1.a_2 error) {
+    @Override // com.google.firebase.database.ValueEventListener
+    public final void onCancelled(DatabaseError error) {
         s5.j.e(error, "error");
-        HomeBinding binding = this.activity.binding;
+        ActivityHomeBinding binding = this.activity.binding;
         if (binding != null) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         } else {

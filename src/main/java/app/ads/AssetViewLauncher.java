@@ -3,6 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.safedk.android.utils.Logger;
 import com.bramedor.learntrading.adsutil.AdsDismissInterface;
 import com.bramedor.learntrading.adsutil.AdsNotLoaded;
@@ -25,12 +26,12 @@ public final class AssetViewLauncher implements AdsDismissInterface, AdsNotLoade
     public void adsDismiss() {
         HomeActivity homeActivity = this.activity;
         Intent intent = new Intent(homeActivity, (Class<?>) AssetViewActivity.class);
-        w2.m_2 serializer = new w2.m_2();
+        Gson serializer = new Gson();
         // counter must be a valid index into items. get throws IndexOutOfBoundsException
         // otherwise.
         Object obj = homeActivity.items.get(homeActivity.counter);
         // The selected item is passed as serialized data under "stockData".
-        intent.putExtra("stockData", serializer.e(obj));
+        intent.putExtra("stockData", serializer.toJson(obj));
         startActivityLogged(homeActivity, intent);
     }
 
@@ -38,9 +39,9 @@ public final class AssetViewLauncher implements AdsDismissInterface, AdsNotLoade
     public void adsNotLoaded() {
         HomeActivity homeActivity = this.activity;
         Intent intent = new Intent(homeActivity, (Class<?>) AssetViewActivity.class);
-        w2.m_2 serializer = new w2.m_2();
+        Gson serializer = new Gson();
         Object obj = homeActivity.items.get(homeActivity.counter);
-        intent.putExtra("stockData", serializer.e(obj));
+        intent.putExtra("stockData", serializer.toJson(obj));
         startActivityLogged(homeActivity, intent);
     }
 

@@ -2,13 +2,17 @@ package app.ads;
 
 import android.content.SharedPreferences;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.bramedor.learntrading.adsutil.Constant;
 import com.bramedor.learntrading.screen.FirstActivity;
 
 /**
  * Sets up purchase queries once billing is ready. Otherwise it marks the user as not premium.
  */
-public final class BillingSetupListener2 implements l.e_2 {
+public final class BillingSetupListener2 implements BillingClientStateListener {
 
     public final FirstActivity activity;
 
@@ -16,41 +20,41 @@ public final class BillingSetupListener2 implements l.e_2 {
         this.activity = firstActivity;
     }
 
-    @Override // l.e_2
-    public final void d(l.h billingResult) {
+    @Override // com.android.billingclient.api.BillingClientStateListener
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         s5.j.e(billingResult, "billingResult");
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         FirstActivity firstActivity = this.activity;
         // Only response code 0 goes on to query purchases. Subscriptions use callback tag 1 and
         // one-time products use tag 2.
         if (responseCode == 0) {
-            l.d billingClient = firstActivity.billingClient;
+            BillingClient billingClient = firstActivity.billingClient;
             if (billingClient == null) {
                 s5.j.i("billingClient");
                 throw null;
             }
-            l.a_2 subsParams = new l.a_2();
-            subsParams.a = "subs";
-            billingClient.f(subsParams.a(), new LaunchCallback(firstActivity, 1));
-            l.d billingClient2 = firstActivity.billingClient;
+            QueryPurchasesParams.Builder subsParams = QueryPurchasesParams.newBuilder();
+            subsParams.setProductType("subs");
+            billingClient.queryPurchasesAsync(subsParams.build(), new LaunchCallback(firstActivity, 1));
+            BillingClient billingClient2 = firstActivity.billingClient;
             if (billingClient2 == null) {
                 s5.j.i("billingClient");
                 throw null;
             }
-            l.a_2 inappParams = new l.a_2();
-            inappParams.a = "inapp";
-            billingClient2.f(inappParams.a(), new LaunchCallback(firstActivity, 2));
+            QueryPurchasesParams.Builder inappParams = QueryPurchasesParams.newBuilder();
+            inappParams.setProductType("inapp");
+            billingClient2.queryPurchasesAsync(inappParams.build(), new LaunchCallback(firstActivity, 2));
         } else {
             // Any other code is handled like a disconnect. The in-memory flag and the stored
             // isPremium value are both reset, so they stay in step.
             Constant.Companion.set_PrimeMem("off");
-            SharedPreferences.Editor editor = firstActivity.editor;
+            SharedPreferences.Editor editor = firstActivity.prefsEditor;
             if (editor == null) {
                 s5.j.i("editor");
                 throw null;
             }
             editor.putBoolean("isPremium", false);
-            SharedPreferences.Editor editor2 = firstActivity.editor;
+            SharedPreferences.Editor editor2 = firstActivity.prefsEditor;
             if (editor2 != null) {
                 editor2.apply();
             } else {
@@ -60,17 +64,17 @@ public final class BillingSetupListener2 implements l.e_2 {
         }
     }
 
-    @Override // l.e_2
+    @Override // com.android.billingclient.api.BillingClientStateListener
     public final void onBillingServiceDisconnected() {
         Constant.Companion.set_PrimeMem("off");
         FirstActivity firstActivity = this.activity;
-        SharedPreferences.Editor editor = firstActivity.editor;
+        SharedPreferences.Editor editor = firstActivity.prefsEditor;
         if (editor == null) {
             s5.j.i("editor");
             throw null;
         }
         editor.putBoolean("isPremium", false);
-        SharedPreferences.Editor editor2 = firstActivity.editor;
+        SharedPreferences.Editor editor2 = firstActivity.prefsEditor;
         if (editor2 != null) {
             editor2.apply();
         } else {

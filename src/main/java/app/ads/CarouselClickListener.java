@@ -8,7 +8,7 @@ import com.bramedor.learntrading.screen.CarouselActivity;
 
 import app.adapters.GalleryAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import pages.CarouselBinding;
+import bindings.CarouselBinding;
 
 /**
  * kind 0 skips the intro and any other value advances one page. Both paths end in completeIntro

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bramedor.learntrading.screen.CheckoutActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import screens.CheckoutBinding;
+import app.checkout.CheckoutBinding;
 
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;

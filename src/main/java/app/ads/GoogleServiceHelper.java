@@ -143,7 +143,7 @@ public final class GoogleServiceHelper
     public GoogleServiceHelper(AppEventDispatcher appEventDispatcher) {
         this.type = 3;
         this.delegate =
-                Collections.unmodifiableMap(new HashMap<>((HashMap) appEventDispatcher.values));
+                Collections.unmodifiableMap(new HashMap<>((HashMap) appEventDispatcher.target));
     }
     public GoogleServiceHelper(ValueHolder valueHolder) {
         this.type = 9;

@@ -12,12 +12,17 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.bramedor.learntrading.R;
@@ -31,25 +36,12 @@ import com.bramedor.learntrading.utility.AppOpenManager;
 import com.bramedor.learntrading.utility.SuperApp;
 import com.unity3d.ads.UnityAds;
 
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONException;
-
-import androidx.room.DispatchingTask;
-import appconfig.ConfigListener;
-import appconfig.RemoteConfig;
-import billing.BillingResponse;
-import billing.PurchaseUpdateCallback;
-import configcache.ConfigSnapshot;
-import configcache.ParameterHandler;
-import json.JsonMapper;
-import json.SerializationException;
 import kotlin.jvm.internal.Intrinsics;
-import sdkinit.SdkInitListener;
 
-public final class LaunchCallback implements OnCompleteListener, PurchaseUpdateCallback {
+public final class LaunchCallback implements OnCompleteListener, PurchasesResponseListener {
     public final int _kind;
 
     public final FirstActivity activity;
@@ -67,53 +59,16 @@ public final class LaunchCallback implements OnCompleteListener, PurchaseUpdateC
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             Boolean bool = (Boolean) task.getResult();
-            RemoteConfig remoteConfig = firstActivity.firebaseRemoteConfig;
+            FirebaseRemoteConfig remoteConfig = firstActivity.firebaseRemoteConfig;
             if (remoteConfig == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                 throw null;
             }
-            // Look up "AppSettingTwo": activated values first (notifying listeners), then defaults
-            ParameterHandler parameterHandler = remoteConfig.parameterHandler;
-            ConfigSnapshot activatedConfig = parameterHandler.activatedCache.getCached();
-            String settingsJson;
-            if (activatedConfig != null) {
-                try {
-                    settingsJson = activatedConfig.values.getString("AppSettingTwo");
-                } catch (JSONException e) {
-                    settingsJson = null;
-                }
-            } else {
-                settingsJson = null;
-            }
-            if (settingsJson != null) {
-                ConfigSnapshot currentConfig = parameterHandler.activatedCache.getCached();
-                if (currentConfig != null) {
-                    HashSet listeners = parameterHandler.listeners;
-                    synchronized (listeners) {
-                        for (ConfigListener listener : (HashSet<ConfigListener>) parameterHandler.listeners) {
-                            parameterHandler.executor.execute(new DispatchingTask(listener, currentConfig));
-                        }
-                    }
-                }
-            } else {
-                ConfigSnapshot defaultConfig = parameterHandler.defaultsCache.getCached();
-                if (defaultConfig != null) {
-                    try {
-                        settingsJson = defaultConfig.values.getString("AppSettingTwo");
-                    } catch (JSONException e) {
-                        settingsJson = null;
-                    }
-                } else {
-                    settingsJson = null;
-                }
-                if (settingsJson == null) {
-                    Log.w("FirebaseRemoteConfig", "No value of type 'String' exists for parameter key 'AppSettingTwo'.");
-                    settingsJson = "";
-                }
-            }
+            // An absent "AppSettingTwo" reads as "".
+            String settingsJson = remoteConfig.getString("AppSettingTwo");
 
             try {
-                JsonMapper jsonMapper = new JsonMapper();
+                Gson jsonMapper = new Gson();
                 Object fromJson = jsonMapper.fromJson(settingsJson, MyAds.class);
                 Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 firstActivity.myAdsSetting = (MyAds) fromJson;
@@ -153,11 +108,11 @@ public final class LaunchCallback implements OnCompleteListener, PurchaseUpdateC
                 Integer isPayOption = myAds4.isPayOption();
                 Intrinsics.checkNotNull(isPayOption);
                 companion.setIS_PAY_OPTION(isPayOption.intValue());
-                firstActivity.applyAdSettings();
+                firstActivity.saveAdsSettings();
                 AdsPref adsPref24 = firstActivity.adsPref;
                 Intrinsics.checkNotNull(adsPref24);
                 AppOpenManager.adUnitId = adsPref24.getAdMobAppOpenAdsId();
-            } catch (SerializationException e) {
+            } catch (JsonSyntaxException e) {
                 Log.e("ContentValues", "Error parsing JSON", e);
             }
             AdsPref adsPref25 = firstActivity.adsPref;
@@ -171,7 +126,7 @@ public final class LaunchCallback implements OnCompleteListener, PurchaseUpdateC
                     MobileAds.initialize(firstActivity.getApplicationContext(), new AdapterStatusLogger(0));
                     GDPR.Companion.updateConsentStatus(firstActivity);
                     AppLovinSdk.getInstance(firstActivity.getApplicationContext()).setMediationProvider("max");
-                    AppLovinSdk.getInstance(firstActivity.getApplicationContext()).initializeSdk(new SdkInitListener(19));
+                    AppLovinSdk.getInstance(firstActivity.getApplicationContext()).initializeSdk(configuration -> { });
                     String sdkKey = AppLovinSdk.getInstance(firstActivity.getApplicationContext()).getSdkKey();
                     if (!Intrinsics.areEqual(sdkKey, firstActivity.getString(R.string.APPLOVIN_SDK_KEY))) {
                         Log.e("ContentValues", "AppLovin ERROR : Please update your sdk key in the manifest file.");
@@ -186,7 +141,7 @@ public final class LaunchCallback implements OnCompleteListener, PurchaseUpdateC
                     GDPR.Companion.updateConsentStatus(firstActivity);
                     AudienceNetworkAds.initialize(firstActivity.getApplicationContext());
                     AppLovinSdk.getInstance(firstActivity.getApplicationContext()).setMediationProvider("max");
-                    AppLovinSdk.getInstance(firstActivity.getApplicationContext()).initializeSdk(new SdkInitListener(19));
+                    AppLovinSdk.getInstance(firstActivity.getApplicationContext()).initializeSdk(configuration -> { });
                     String sdkKey2 = AppLovinSdk.getInstance(firstActivity.getApplicationContext()).getSdkKey();
                     if (!Intrinsics.areEqual(sdkKey2, firstActivity.getString(R.string.APPLOVIN_SDK_KEY))) {
                         Log.e("ContentValues", "AppLovin ERROR : Please update your sdk key in the manifest file.");
@@ -202,7 +157,7 @@ public final class LaunchCallback implements OnCompleteListener, PurchaseUpdateC
                     Intrinsics.checkNotNull(adsPref29);
                     UnityAds.initialize(applicationContext3, adsPref29.getUnityGameId(), false, new UnityAdsInitListener(firstActivity));
                     AppLovinSdk.getInstance(firstActivity.getApplicationContext()).setMediationProvider("max");
-                    AppLovinSdk.getInstance(firstActivity.getApplicationContext()).initializeSdk(new SdkInitListener(19));
+                    AppLovinSdk.getInstance(firstActivity.getApplicationContext()).initializeSdk(configuration -> { });
                     String sdkKey3 = AppLovinSdk.getInstance(firstActivity.getApplicationContext()).getSdkKey();
                     if (!Intrinsics.areEqual(sdkKey3, firstActivity.getString(R.string.APPLOVIN_SDK_KEY))) {
                         Log.e("ContentValues", "AppLovin ERROR : Please update your sdk key in the manifest file.");
@@ -210,7 +165,7 @@ public final class LaunchCallback implements OnCompleteListener, PurchaseUpdateC
                     Log.d("ContentValues", "AppLovin SDK Key : " + sdkKey3);
                 } else if (Intrinsics.areEqual(adType, Constant.Companion.getAPPLOVIN())) {
                     AppLovinSdk.getInstance(firstActivity.getApplicationContext()).setMediationProvider("max");
-                    AppLovinSdk.getInstance(firstActivity.getApplicationContext()).initializeSdk(new SdkInitListener(19));
+                    AppLovinSdk.getInstance(firstActivity.getApplicationContext()).initializeSdk(configuration -> { });
                     String sdkKey4 = AppLovinSdk.getInstance(firstActivity.getApplicationContext()).getSdkKey();
                     if (!Intrinsics.areEqual(sdkKey4, firstActivity.getString(R.string.APPLOVIN_SDK_KEY))) {
                         Log.e("ContentValues", "AppLovin ERROR : Please update your sdk key in the manifest file.");
@@ -258,15 +213,15 @@ public final class LaunchCallback implements OnCompleteListener, PurchaseUpdateC
         }
     }
 
-    @Override // billing.PurchaseUpdateCallback
-    public final void onPurchasesUpdated(BillingResponse billingResult, List purchaseList) {
+    @Override // com.android.billingclient.api.PurchasesResponseListener
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchaseList) {
         switch (this._kind) {
             case 1:
                 FirstActivity firstActivity = this.activity;
                 Intrinsics.checkNotNullParameter(firstActivity, "this$0");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Iterator it = purchaseList.iterator();
                     while (it.hasNext()) {
                         if (((Purchase) it.next()).getPurchaseState() == 1) {
@@ -293,7 +248,7 @@ public final class LaunchCallback implements OnCompleteListener, PurchaseUpdateC
                 Intrinsics.checkNotNullParameter(firstActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     Iterator it2 = purchaseList.iterator();
                     while (it2.hasNext()) {
                         if (((Purchase) it2.next()).getPurchaseState() == 1) {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import app.review.ReviewFlowClient;
-import app.text.CharsetConstants;
+import com.google.android.play.core.review.ReviewManager;
+import kotlin.text.Charsets;
 
 import com.google.android.gms.tasks.Task;
 import com.safedk.android.utils.Logger;
@@ -52,7 +52,7 @@ public final class MasterClickListener implements View.OnClickListener {
         MasterActivity this$0 = this.activity;
         switch (this.action) {
             case 0:
-                MasterActivity.handleClick(this$0);
+                MasterActivity.navigateBack(this$0);
                 return;
             // Dismisses the info dialog, then asks the review client for a review flow;
             // ReviewCompleteListener handles the result. If dialogInfo was never assigned, the
@@ -63,7 +63,7 @@ public final class MasterClickListener implements View.OnClickListener {
                 AppCompatDialog appCompatDialog = this$0.dialogInfo;
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();
-                    ReviewFlowClient reviewClient = this$0.toolbarHelper;
+                    ReviewManager reviewClient = this$0.toolbarHelper;
                     // toolbarHelper must be set before this button can be pressed; checkNotNull
                     // throws otherwise.
                     Intrinsics.checkNotNull(reviewClient);
@@ -150,13 +150,13 @@ public final class MasterClickListener implements View.OnClickListener {
                     // before the round runs, so a round that never finishes is still counted.
                     int total = this$0.totalPredictions + 1;
                     this$0.totalPredictions = total;
-                    SharedPreferences.Editor editor = this$0.editor;
+                    SharedPreferences.Editor editor = this$0.prefsEditor;
                     if (editor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor.putInt("totPrediction", total);
-                    SharedPreferences.Editor editor2 = this$0.editor;
+                    SharedPreferences.Editor editor2 = this$0.prefsEditor;
                     if (editor2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
@@ -182,13 +182,13 @@ public final class MasterClickListener implements View.OnClickListener {
                     this$0.buttonMode = 1;
                     int total = this$0.totalPredictions + 1;
                     this$0.totalPredictions = total;
-                    SharedPreferences.Editor editor3 = this$0.editor;
+                    SharedPreferences.Editor editor3 = this$0.prefsEditor;
                     if (editor3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
                     editor3.putInt("totPrediction", total);
-                    SharedPreferences.Editor editor4 = this$0.editor;
+                    SharedPreferences.Editor editor4 = this$0.prefsEditor;
                     if (editor4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
@@ -211,21 +211,21 @@ public final class MasterClickListener implements View.OnClickListener {
             }
             // Builds and shows an info dialog that names the current asset. Its OK text gets code
             // 7 and its close icon code 8, and both only dismiss it. The fixed parts of the
-            // message are stored as byte strings and turned into text by ByteStrings.toText.
+            // message are stored as byte strings and turned into text by BaseActivity.decodeText.
             case 6: {
                 int step = MasterActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(this$0);
                 View inflate = LayoutInflater.from(this$0).inflate(R.layout.custom_dialog_info, null);
-                builder.a.j = inflate;
+                builder.setView(inflate);
                 View findViewById = (ImageView) inflate.findViewById(R.id.info_close);
                 TextView findViewById2 = (TextView) inflate.findViewById(R.id.txt_info_msg);
                 View findViewById3 = (TextView) inflate.findViewById(R.id.txt_click_ok);
                 StringBuilder sb = new StringBuilder();
-                Charset charset = CharsetConstants.CHARSET;
+                Charset charset = Charsets.UTF_8;
                 byte[] bytes = "Q2xpY2sgb24gdGhlIFVwIG9yIERvd24gYnV0dG9uIHRvIHByZWRpY3QgdGhlIHByaWNlIG9m".getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                StringBuilder append = sb.append(ByteStrings.toText(bytes)).append(' ');
+                StringBuilder append = sb.append(BaseActivity.decodeText(bytes)).append(' ');
                 MyAsset myAsset = this$0.stockData;
                 // stockData must be loaded before the info button is usable, or this throws.
                 if (myAsset == null) {
@@ -235,19 +235,19 @@ public final class MasterClickListener implements View.OnClickListener {
                 StringBuilder append2 = append.append(myAsset.getStockName()).append(' ');
                 byte[] bytes2 = "d2hpY2ggcHJpY2UgaXMgZ29pbmcgdXAgb3IgZG93biBvZiBzZWxlY3RlZCB0aW1lIGR1cmF0aW9uLiBJZiB5b3VyIHByZWRpY3Rpb24gaXMgY29ycmVjdCB0aGVuIHlvdSB3aWxsIGdldCArJDAuNTAgb3RoZXJ3aXNlIGN1dCB0aGUgLSQwLjI1IGZyb20geW91ciBjdXJyZW50IHdhbGxldCBiYWxhbmNlLg==".getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
-                findViewById2.setText(append2.append(ByteStrings.toText(bytes2)).toString());
+                findViewById2.setText(append2.append(BaseActivity.decodeText(bytes2)).toString());
                 findViewById3.setOnClickListener(new MasterClickListener(this$0, 7));
                 findViewById.setOnClickListener(new MasterClickListener(this$0, 8));
-                AlertDialog infoDialog = builder.a();
+                AlertDialog infoDialog = builder.create();
                 // Kept on the activity so codes 7 and 8 can dismiss it; each press builds a new
                 // dialog and replaces the reference.
-                this$0.infoDataDialog = infoDialog;
+                this$0.alertDialog = infoDialog;
                 Window window = infoDialog.getWindow();
                 // getWindow can return null, so the background is only set when a window exists.
                 if (window != null) {
                     window.setBackgroundDrawableResource(2131034204);
                 }
-                Dialog dialog = this$0.infoDataDialog;
+                Dialog dialog = this$0.alertDialog;
                 if (dialog != null) {
                     dialog.show();
                     return;
@@ -260,7 +260,7 @@ public final class MasterClickListener implements View.OnClickListener {
             case 7: {
                 int step = MasterActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AppCompatDialog appCompatDialog2 = this$0.infoDataDialog;
+                AppCompatDialog appCompatDialog2 = this$0.alertDialog;
                 if (appCompatDialog2 != null) {
                     appCompatDialog2.dismiss();
                     return;
@@ -273,7 +273,7 @@ public final class MasterClickListener implements View.OnClickListener {
             default: {
                 int step = MasterActivity.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                AppCompatDialog appCompatDialog3 = this$0.infoDataDialog;
+                AppCompatDialog appCompatDialog3 = this$0.alertDialog;
                 if (appCompatDialog3 != null) {
                     appCompatDialog3.dismiss();
                     return;

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import app.dispatch.CallbackDispatcher;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.safedk.android.utils.Logger;
 import com.bramedor.learntrading.screen.OptionActivity;
@@ -53,27 +52,15 @@ public final class OptionClickListener implements View.OnClickListener {
                 int i = OptionActivity.NO_FLAG;
                 j.e(optionActivity, "this$0");
                 // When offline, only a toast is shown: no dialog and no request.
-                if (AnimationEndListener.isInternetAvailable(optionActivity)) {
+                if (BaseActivity.isNetworkAvailable(optionActivity)) {
                     // The loading dialog is shown before the request starts, and nothing in this
                     // method dismisses it.
                     optionActivity.getLoadingDialog().show();
                     FirebaseAuth firebaseAuth = optionActivity.firebaseAuth;
                     if (firebaseAuth != null) {
-                        C1.l_2 currentUser = firebaseAuth.f;
-                        Task task;
-                        D1.e_2 user = null;
-                        // If there is a current user and its d() check passes, that user is
-                        // wrapped in an already-completed task. The single listener below then
-                        // handles both branches. The cast expects f to be a D1.e_2.
-                        if (currentUser != null && currentUser.d()) {
-                            user = (D1.e_2) firebaseAuth.f;
-                            user.j = false;
-                            task = Tasks.forResult(new D1.z_2(user));
-                        } else {
-                            C1.g callback = new C1.g(firebaseAuth);
-                            String str = firebaseAuth.i;
-                            task = firebaseAuth.e.zza(firebaseAuth.a, callback, str);
-                        }
+                        // A current anonymous user is kept and comes back in an already-completed
+                        // task. The single listener below then handles both cases.
+                        Task task = firebaseAuth.signInAnonymously();
                         // The listener is bound to the activity, so it is removed when the
                         // activity stops and later results are not delivered.
                         task.addOnCompleteListener(optionActivity, new CallbackDispatcher(optionActivity, 11));

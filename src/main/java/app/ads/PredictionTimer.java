@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import app.databinding.ActivityBinding;
+import com.bramedor.learntrading.databinding.ActivityBinding;
 import app.dispatch.TaskRunnable;
 import app.prediction.AnimationEndListener;
 import app.prediction.PlaybackCompletionListener;
@@ -50,9 +50,9 @@ public final class PredictionTimer extends CountDownTimer {
         this$0.running = false;
         MasterActivity.hideLoadingViews(this$0);
         float currentPrice = this$0.currentPrice;
-        // previousDelta takes the closing price and is saved as the second price in the history
+        // displayedPrice takes the closing price and is saved as the second price in the history
         // row.
-        this$0.previousDelta = currentPrice;
+        this$0.displayedPrice = currentPrice;
         int buttonMode = this$0.buttonMode;
         String wrongText = "Your Trade is Wrong.";
         String ouchText = "Ouch! \ud83d\ude07";
@@ -66,7 +66,7 @@ public final class PredictionTimer extends CountDownTimer {
                 // A win adds 0.50 and a loss takes away 0.25. Example: a balance of 10.00 becomes
                 // 10.50 or 9.75. These are float sums, so long runs can drift from exact cents.
                 this$0.balance += 0.5f;
-                this$0.profitLabel = "+0.50";
+                this$0.statusTextD = "+0.50";
                 ActivityBinding activityBinding = this$0.binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,24 +109,24 @@ public final class PredictionTimer extends CountDownTimer {
                 // the click listener counts at each press.
                 int correct = this$0.correctPredictions + 1;
                 this$0.correctPredictions = correct;
-                SharedPreferences.Editor editor = this$0.editor;
+                SharedPreferences.Editor editor = this$0.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor.putInt("correctPrediction", correct);
-                SharedPreferences.Editor editor2 = this$0.editor;
+                SharedPreferences.Editor editor2 = this$0.prefsEditor;
                 if (editor2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor2.apply();
-                // The chart views are revealed only when the correct count reaches exactly 1, and
-                // only with the pay option on. Later wins do not call this again.
+                // The info dialog opens only when the correct count reaches exactly 1, and only
+                // with the pay option on. Later wins do not call this again.
                 if (this$0.correctPredictions == 1 && companion.getIS_PAY_OPTION() != 0) {
-                    this$0.showChartViews();
+                    this$0.showInfoDialog();
                 }
-                SharedPreferences.Editor editor3 = this$0.editor;
+                SharedPreferences.Editor editor3 = this$0.prefsEditor;
                 if (editor3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -134,7 +134,7 @@ public final class PredictionTimer extends CountDownTimer {
                 // The balance is saved after every settled round under "user_balance"; apply
                 // writes to disk asynchronously.
                 editor3.putFloat("user_balance", this$0.balance);
-                SharedPreferences.Editor editor4 = this$0.editor;
+                SharedPreferences.Editor editor4 = this$0.prefsEditor;
                 if (editor4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -144,7 +144,7 @@ public final class PredictionTimer extends CountDownTimer {
                 // A losing Up trade leaves correctPredictions unchanged and saves only the reduced
                 // balance.
                 this$0.balance -= 0.25f;
-                this$0.profitLabel = "-0.25";
+                this$0.statusTextD = "-0.25";
                 ActivityBinding activityBinding5 = this$0.binding;
                 if (activityBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -180,13 +180,13 @@ public final class PredictionTimer extends CountDownTimer {
                 }
                 Drawable drawable2 = this$0.getResources().getDrawable(R.drawable.smooth_red_up_bg);
                 activityBinding8.resultPanel.setBackground(drawable2);
-                SharedPreferences.Editor editor5 = this$0.editor;
+                SharedPreferences.Editor editor5 = this$0.prefsEditor;
                 if (editor5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor5.putFloat("user_balance", this$0.balance);
-                SharedPreferences.Editor editor6 = this$0.editor;
+                SharedPreferences.Editor editor6 = this$0.prefsEditor;
                 if (editor6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -197,7 +197,7 @@ public final class PredictionTimer extends CountDownTimer {
             // buttonMode 2 is Down and wins only if the price fell.
             if (this$0.startPrice > currentPrice) {
                 this$0.balance += 0.5f;
-                this$0.profitLabel = "+0.50";
+                this$0.statusTextD = "+0.50";
                 ActivityBinding activityBinding9 = this$0.binding;
                 if (activityBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -237,28 +237,28 @@ public final class PredictionTimer extends CountDownTimer {
                 activityBinding12.resultPanel.setBackground(drawable3);
                 int correct2 = this$0.correctPredictions + 1;
                 this$0.correctPredictions = correct2;
-                SharedPreferences.Editor editor7 = this$0.editor;
+                SharedPreferences.Editor editor7 = this$0.prefsEditor;
                 if (editor7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor7.putInt("correctPrediction", correct2);
-                SharedPreferences.Editor editor8 = this$0.editor;
+                SharedPreferences.Editor editor8 = this$0.prefsEditor;
                 if (editor8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor8.apply();
                 if (this$0.correctPredictions == 1 && companion.getIS_PAY_OPTION() != 0) {
-                    this$0.showChartViews();
+                    this$0.showInfoDialog();
                 }
-                SharedPreferences.Editor editor9 = this$0.editor;
+                SharedPreferences.Editor editor9 = this$0.prefsEditor;
                 if (editor9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor9.putFloat("user_balance", this$0.balance);
-                SharedPreferences.Editor editor10 = this$0.editor;
+                SharedPreferences.Editor editor10 = this$0.prefsEditor;
                 if (editor10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -267,7 +267,7 @@ public final class PredictionTimer extends CountDownTimer {
             } else {
                 // A losing Down trade; like the Up loss, it saves only the balance.
                 this$0.balance -= 0.25f;
-                this$0.profitLabel = "-0.25";
+                this$0.statusTextD = "-0.25";
                 ActivityBinding activityBinding13 = this$0.binding;
                 if (activityBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -303,13 +303,13 @@ public final class PredictionTimer extends CountDownTimer {
                 }
                 Drawable drawable4 = this$0.getResources().getDrawable(R.drawable.smooth_red_up_bg);
                 activityBinding16.resultPanel.setBackground(drawable4);
-                SharedPreferences.Editor editor11 = this$0.editor;
+                SharedPreferences.Editor editor11 = this$0.prefsEditor;
                 if (editor11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor11.putFloat("user_balance", this$0.balance);
-                SharedPreferences.Editor editor12 = this$0.editor;
+                SharedPreferences.Editor editor12 = this$0.prefsEditor;
                 if (editor12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -326,7 +326,7 @@ public final class PredictionTimer extends CountDownTimer {
         String format6 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         Intrinsics.checkNotNullExpressionValue(format6, "format(...)");
         this$0.statusTextB = format6;
-        TradeHistoryDbHelper tradeHistoryDbHelper = this$0.dbHelper;
+        TradeHistoryDbHelper tradeHistoryDbHelper = this$0.navigationHelper;
         if (tradeHistoryDbHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
@@ -338,9 +338,9 @@ public final class PredictionTimer extends CountDownTimer {
         }
         String stockName = myAsset.getStockName();
         Intrinsics.checkNotNull(stockName);
-        String str5 = this$0.profitLabel;
+        String str5 = this$0.statusTextD;
         String valueOf = String.valueOf(this$0.startPrice);
-        String valueOf2 = String.valueOf(this$0.previousDelta);
+        String valueOf2 = String.valueOf(this$0.displayedPrice);
         String str6 = this$0.statusTextC;
         long interval = this$0.intervalMillis;
         String durationText;

@@ -7,7 +7,14 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.safedk.android.utils.Logger;
@@ -20,10 +27,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One class backs several billing callbacks. switching_field picks the branch in c() and a(): 4
- * handles the month/week subscription details, and any other value handles the lifetime product.
+ * One class backs several billing callbacks. switching_field picks the branch in
+ * onProductDetailsResponse() and onQueryPurchasesResponse(): 4 handles the month/week subscription
+ * details, and any other value handles the lifetime product.
  */
-public final class PurchaseCallback implements l.p_2 , OnCompleteListener , l.o {
+public final class PurchaseCallback implements PurchasesUpdatedListener , OnCompleteListener , PurchasesResponseListener , ProductDetailsResponseListener {
     public final /* synthetic */ int switching_field;
     public final /* synthetic */ InAppStoreActivity this$0;
 
@@ -32,25 +40,26 @@ public final class PurchaseCallback implements l.p_2 , OnCompleteListener , l.o 
         this.this$0 = thisRef;
     }
 
-    public  void c(l.h billingResult, ArrayList productDetailsList) {
+    @Override
+    public  void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         switch (this.switching_field) {
             case 4: {
                 final InAppStoreActivity this2 = this.this$0;
                 s5.j.e(this2, "this$0");
                 s5.j.e(billingResult, "billingResult");
-                // A non-zero billingResult.a or an empty list goes to onBillingUnavailable, and no
+                // A non-zero response code or an empty list goes to onBillingUnavailable, and no
                 // prices are shown.
-                if (billingResult.a != 0 || productDetailsList.isEmpty()) {
+                if (billingResult.getResponseCode() != 0 || productDetailsList.isEmpty()) {
                     InAppStoreActivity.onBillingUnavailable(this2);
                     return;
                 }
-                // Entries are matched on c against the month and week keys. Others are ignored,
-                // and a key with no match leaves its field unchanged.
-                for (final l.m_2 productDetails : (ArrayList<l.m_2>) productDetailsList) {
-                    if (productDetails.c.equals(Constant.Companion.getPRODUCT_SUB_MONTH_KEY())) {
+                // Entries are matched on their product id against the month and week keys. Others
+                // are ignored, and a key with no match leaves its field unchanged.
+                for (final ProductDetails productDetails : (List<ProductDetails>) productDetailsList) {
+                    if (productDetails.getProductId().equals(Constant.Companion.getPRODUCT_SUB_MONTH_KEY())) {
 
                         this2.monthProductDetails = productDetails;
-                    } else if (productDetails.c.equals(Constant.Companion.getPRODUCT_SUB_WEEK_KEY())) {
+                    } else if (productDetails.getProductId().equals(Constant.Companion.getPRODUCT_SUB_WEEK_KEY())) {
 
                         this2.weekProductDetails = productDetails;
                     }
@@ -62,20 +71,20 @@ public final class PurchaseCallback implements l.p_2 , OnCompleteListener , l.o 
                 final InAppStoreActivity this3 = this.this$0;
                 s5.j.e(this3, "this$0");
                 s5.j.e(billingResult, "billingResult");
-                if (billingResult.a != 0 || productDetailsList.isEmpty()) {
+                if (billingResult.getResponseCode() != 0 || productDetailsList.isEmpty()) {
                     InAppStoreActivity.onBillingUnavailable(this3);
                     return;
                 }
                 for (final Object next : productDetailsList) {
-                    if (((l.m_2)next).c.equals(Constant.Companion.getPRODUCT_LIFETIME_KEY())) {
+                    if (((ProductDetails)next).getProductId().equals(Constant.Companion.getPRODUCT_LIFETIME_KEY())) {
 
-                        this3.lifetimeProductDetails = (l.m_2) next;
+                        this3.lifetimeProductDetails = (ProductDetails) next;
                     }
                 } {
                     // If no entry matched the lifetime key and none was set before, this throws
                     // before the UI update. Otherwise the lifetime product becomes the default
                     // choice.
-                    final l.m_2 productDetails2 = this3.lifetimeProductDetails;
+                    final ProductDetails productDetails2 = this3.lifetimeProductDetails;
                     if (productDetails2 == null) {
                         s5.j.i("lifetimeProductDetails");
                         throw null;
@@ -113,12 +122,12 @@ public final class PurchaseCallback implements l.p_2 , OnCompleteListener , l.o 
     }
 
     @Override
-    public void a(l.h billingResult, List list) {
-        // Both branches behave the same. When billingResult.a is 0, each purchase token is saved,
-        // and nothing happens otherwise.
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        // Both branches behave the same. When the response code is 0, each purchase token is
+        // saved, and nothing happens otherwise.
         switch (this.switching_field){
             case 2:
-                if (billingResult.a==0){
+                if (billingResult.getResponseCode()==0){
                     s5.j.b(list);
                     Iterator it1 = list.iterator();
                     while (it1.hasNext()) {
@@ -129,7 +138,7 @@ public final class PurchaseCallback implements l.p_2 , OnCompleteListener , l.o 
                 }
                 break;
             default:
-                if (billingResult.a==0){
+                if (billingResult.getResponseCode()==0){
                     s5.j.b(list);
                     Iterator it1 = list.iterator();
                     while (it1.hasNext()) {
@@ -144,14 +153,14 @@ public final class PurchaseCallback implements l.p_2 , OnCompleteListener , l.o 
     }
 
     @Override
-    public void b(l.h billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
 
         int i = InAppStoreActivity.clinitMarker;
         InAppStoreActivity this$0 = this.this$0;
 
         s5.j.e(this$0, "this$0");
         s5.j.e(billingResult, "billingResult");
-        int i2 = billingResult.a;
+        int i2 = billingResult.getResponseCode();
         // Every failure, or a null list, is only logged. The progress dialog is not shown and
         // nothing is acknowledged.
         if (i2 != 0 || list == null) {
@@ -170,11 +179,11 @@ public final class PurchaseCallback implements l.p_2 , OnCompleteListener , l.o 
         // Each purchase gets its own params holding that purchase's token and its own
         // AcknowledgePurchaseCoroutine. A missing billingClient throws on the first purchase.
         for (Purchase purchase : (List<Purchase>)list) {
-            l.d client = this$0.billingClient;
+            BillingClient client = this$0.billingClient;
             if (client != null) {
-                l.a_2 params = new l.a_2();
+                AcknowledgePurchaseParams.Builder params = AcknowledgePurchaseParams.newBuilder();
                 String purchaseToken = purchase.getPurchaseToken();
-                params.a = purchaseToken;
+                params.setPurchaseToken(purchaseToken);
                 B5.d0_2 scope = d0_2.a;
                 I5.d dispatcher = B5.P_2.a;
                 B5.G.y(scope, G5.o.a, 0, new AcknowledgePurchaseCoroutine(this$0, purchase, client, params, null), 2);

@@ -5,8 +5,8 @@ import android.os.Vibrator;
 
 import app.callback.VibrationCallback;
 import app.dispatch.NoopCompleteListener;
-import app.review.ReviewFlowClient;
-import app.reviewinfo.ReviewFlowInfo;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import app.vibration.VibrationPattern;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -50,8 +50,8 @@ public final class ReviewCompleteListener implements OnCompleteListener, Vibrati
         if (task.isSuccessful()) {
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
-            ReviewFlowInfo reviewInfo = (ReviewFlowInfo) result;
-            ReviewFlowClient reviewClient = this$0.toolbarHelper;
+            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewManager reviewClient = this$0.toolbarHelper;
             Intrinsics.checkNotNull(reviewClient);
             Task launchTask = reviewClient.launchReviewFlow(this$0, reviewInfo);
             Intrinsics.checkNotNullExpressionValue(launchTask, "launchReviewFlow(...)");

@@ -6,14 +6,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
 import com.bramedor.learntrading.screen.UserSignupActivity;
 
 import app.dispatch.ActivityUserSignupBinding;
 import app.dispatch.CallbackDispatcher;
-import auth.EmailSignUpCall;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -73,7 +71,7 @@ public final class SignupClickListener implements View.OnClickListener {
                 MaterialButton materialButton = (MaterialButton) activityUserSignupBinding4.btnLogin;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "btnLogin");
                 // The keyboard is hidden before validation, so toasts are not covered by it.
-                AnimationEndListener.hideKeyboard(userSignupActivity,materialButton);
+                BaseActivity.hideKeyboard(userSignupActivity,materialButton);
                 // Checks run in this order and only the first failure is shown. Duration 0 is
                 // Toast.LENGTH_SHORT.
                 if (username.length() == 0) {
@@ -86,7 +84,7 @@ public final class SignupClickListener implements View.OnClickListener {
                     Toast.makeText(userSignupActivity, "Please enter password", 0).show();
                 } else if (password.length() < 6) {
                     Toast.makeText(userSignupActivity, "Please enter 6 character long password", 0).show();
-                } else if (AnimationEndListener.isNetworkAvailable(userSignupActivity)) {
+                } else if (BaseActivity.isNetworkAvailable(userSignupActivity)) {
                     // The progress dialog is shown before the async sign-up. Its completion
                     // handler, CallbackDispatcher action 13, is tied to the activity's lifecycle.
                     userSignupActivity.getProgressDialog().show();
@@ -95,9 +93,7 @@ public final class SignupClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                         throw null;
                     }
-                    Preconditions.checkNotEmpty(email);
-                    Preconditions.checkNotEmpty(password);
-                    new EmailSignUpCall(firebaseAuth, email, password, 1).execute(firebaseAuth, firebaseAuth.tenantId, firebaseAuth.recaptchaConfig).addOnCompleteListener(userSignupActivity, new CallbackDispatcher(userSignupActivity, 13));
+                    firebaseAuth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(userSignupActivity, new CallbackDispatcher(userSignupActivity, 13));
                 } else {
                     Toast.makeText(userSignupActivity, "Please start your Internet", 0).show();
                 }

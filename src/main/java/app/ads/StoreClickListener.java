@@ -7,21 +7,22 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.zzbe;
-import com.google.android.gms.internal.play_billing.zzco;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import com.safedk.android.utils.Logger;
 import com.bramedor.learntrading.screen.InAppStoreActivity;
 import app.callback2.TypedCallback;
 import app.databinding.ActivityAddInfoBinding;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener for all store buttons, chosen by switching_field. 0, 1 and 2 select month, week and
- * lifetime (selectedMode 1, 2, 3). 3 buys, 4 goes back, 5 opens the policy page, 6 calls client.g,
- * and any other value opens subscription management.
+ * lifetime (selectedMode 1, 2, 3). 3 buys, 4 goes back, 5 opens the policy page, 6 calls
+ * client.startConnection, and any other value opens subscription management.
  */
 public final class StoreClickListener implements View.OnClickListener {
     public final /* synthetic */ int switching_field;
@@ -40,11 +41,11 @@ public final class StoreClickListener implements View.OnClickListener {
             case 6:
                 int i = InAppStoreActivity.clinitMarker;
                 s5.j.e(this$0, "this$0");
-                l.d client = this$0.billingClient;
+                BillingClient client = this$0.billingClient;
                 if (client != null) {
                     TypedCallback typedCallback = new TypedCallback(this$0, 27);
                     // billingClient must be set before this button is used; otherwise this throws.
-                    client.g(typedCallback);
+                    client.startConnection(typedCallback);
                     return;
                 } else {
                     s5.j.i("billingClient");
@@ -70,103 +71,47 @@ public final class StoreClickListener implements View.OnClickListener {
             case 3:
                 int i4 = InAppStoreActivity.clinitMarker;
                 s5.j.e(this$0, "this$0");
-                final l.m_2 chooseProductDetails = this$0.chooseProductDetails;
+                final ProductDetails chooseProductDetails = this$0.chooseProductDetails;
                 // Does nothing until a product has been chosen, either by a selection button or by
                 // the lifetime default set when its details arrive.
                 if (chooseProductDetails != null) {
-                    // selectedMode 3 is the lifetime product. Its token comes only from a().b, and
-                    // c stays unset when either is null.
+                    // selectedMode 3 is the lifetime product. Its token comes only from its
+                    // one-time offer.
                     if (this$0.selectedMode == 3) {
-                        S.g paramsBuilder = new S.g(14, false);
-                        S.g paramsBuilder2 = paramsBuilder;
-                        paramsBuilder.b = chooseProductDetails;
+                        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                        paramsBuilder.setProductDetails(chooseProductDetails);
 
-                        if (chooseProductDetails.a()!=null) {
-                            chooseProductDetails.a();
-                            String oneTimeToken = chooseProductDetails.a().b;
-                            if (oneTimeToken!=null)
-                                paramsBuilder2.c = oneTimeToken;
-                        }
-
-                        zzbe.zzc(paramsBuilder2.b, (Object)"ProductDetails is required for constructing ProductDetailsParams.");
-                        // For a product with non-null h, c must be set as well, as the message
-                        // states.
-                        if (((l.m_2)paramsBuilder2.b).h != null) {
-                            zzbe.zzc(paramsBuilder2.c, (Object)"offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                        }
-
-                        this$0.productDetailsParamsList = a.a_2.i(new l.f_2(paramsBuilder));
+                        this$0.productDetailsParamsList = CollectionsKt.listOf(paramsBuilder.build());
                     } else {
-                        final S.g productParams = new S.g(14, false);
-                        productParams.b = chooseProductDetails;
+                        final BillingFlowParams.ProductDetailsParams.Builder productParams = BillingFlowParams.ProductDetailsParams.newBuilder();
+                        productParams.setProductDetails(chooseProductDetails);
 
-                        if (chooseProductDetails.a()!=null) {
-                            chooseProductDetails.a();
-                            final String oneTimeToken = chooseProductDetails.a().b;
-                            if (oneTimeToken!=null) {
-                                productParams.c = oneTimeToken;
-                            }
-                        }
-
-                        // Subscriptions take their token from the first entry of h. An empty h
-                        // throws IndexOutOfBoundsException, and an empty token throws
-                        // IllegalArgumentException, overwriting any token from a().
-                        final l.m_2 chooseProductDetails2 = this$0.chooseProductDetails;
+                        // Subscriptions take their token from the first subscription offer. No
+                        // offers throw IndexOutOfBoundsException, and an empty token throws
+                        // IllegalArgumentException.
+                        final ProductDetails chooseProductDetails2 = this$0.chooseProductDetails;
                         if (chooseProductDetails2 == null) {
                             s5.j.i("chooseProductDetails");
                             throw null;
                         }
-                        final List<l.l_2> offers = chooseProductDetails2.h;
+                        final List<ProductDetails.SubscriptionOfferDetails> offers = chooseProductDetails2.getSubscriptionOfferDetails();
                         s5.j.b(offers);
-                        final String offerToken = offers.get(0).a;
-                        if (TextUtils.isEmpty((CharSequence)offerToken)) {
-                            throw new IllegalArgumentException("offerToken can not be empty");
-                        }
-                        productParams.c = offerToken;
-                        zzbe.zzc(productParams.b, (Object)"ProductDetails is required for constructing ProductDetailsParams.");
-                        if (((l.m_2)productParams.b).h != null) {
-                            zzbe.zzc(productParams.c, (Object)"offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                        }
-                        this$0.productDetailsParamsList = a.a_2.i(new l.f_2(productParams));
+                        final String offerToken = offers.get(0).getOfferToken();
+                        productParams.setOfferToken(offerToken);
+                        this$0.productDetailsParamsList = CollectionsKt.listOf(productParams.build());
                     }
                     final List productDetailsParamsList = this$0.productDetailsParamsList;
                     if (productDetailsParamsList == null) {
                         s5.j.i("productDetailsParamsList");
                         throw null;
                     }
-                    // The copy must be non-empty or this throws before any flow parameters are
-                    // built.
-                    final ArrayList<l.f_2> list = new ArrayList<>((Collection<? extends l.f_2>)productDetailsParamsList);
-                    int hasOldPurchase = 0;
-                    final boolean hasProducts = true ^ list.isEmpty();
-                    if (!hasProducts) {
-                        throw new IllegalArgumentException("Details of the products must be provided.");
-                    }
-                    list.forEach(new l.C_2());
-                    final l.g flowParams = new l.g();
-                    flowParams.a = (hasProducts && !list.get(0).a.d().isEmpty());
-                    flowParams.b = null;
-                    flowParams.c = null;
-                    if (!TextUtils.isEmpty((CharSequence)null) || !TextUtils.isEmpty((CharSequence)null)) {
-                        hasOldPurchase = 1;
-                    }
-                    final boolean hasExternalTransactionId = true ^ TextUtils.isEmpty((CharSequence)null);
-                    if (hasOldPurchase != 0 && hasExternalTransactionId) {
-                        throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                    }
-                    final i2.b_2 updateParams = new i2.b_2();
-                    updateParams.a = null;
-                    updateParams.b = 0;
-                    updateParams.c = null;
-                    flowParams.d = updateParams;
-                    flowParams.f = new ArrayList();
-                    flowParams.g = false;
-                    flowParams.e = zzco.zzk(list);
-                    final l.d billingClient = this$0.billingClient;
+                    // The list must be non-empty or this throws before the flow starts.
+                    final BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
+                    final BillingClient billingClient = this$0.billingClient;
                     if (billingClient != null) {
                         // The returned result is only null-checked. Nothing here reacts to its
                         // value.
-                        s5.j.d(billingClient.d(this$0, flowParams), "launchBillingFlow(...)");
+                        s5.j.d(billingClient.launchBillingFlow(this$0, flowParams), "launchBillingFlow(...)");
                     } else {
                         s5.j.i("billingClient");
                         throw null;
@@ -180,7 +125,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 // selectedMode changes even when the lifetime details are null. In that case
                 // chooseProductDetails and the indicators keep their previous state.
                 this$0.selectedMode = 3;
-                final l.m_2 lifetimeProductDetails = this$0.lifetimeProductDetails;
+                final ProductDetails lifetimeProductDetails = this$0.lifetimeProductDetails;
                 if (lifetimeProductDetails != null) {
                     this$0.chooseProductDetails = lifetimeProductDetails;
                     final ActivityAddInfoBinding binding = this$0.binding;
@@ -209,7 +154,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 s5.j.e(this$0, "this$0");
                 // Same pattern as the lifetime case, for the week product with selectedMode 2.
                 this$0.selectedMode = 2;
-                final l.m_2 weekProductDetails = this$0.weekProductDetails;
+                final ProductDetails weekProductDetails = this$0.weekProductDetails;
                 if (weekProductDetails != null) {
                     this$0.chooseProductDetails = weekProductDetails;
                     final ActivityAddInfoBinding binding4 = this$0.binding;
@@ -238,7 +183,7 @@ public final class StoreClickListener implements View.OnClickListener {
                 s5.j.e(this$0, "this$0");
                 // Same pattern as the lifetime case, for the month product with selectedMode 1.
                 this$0.selectedMode = 1;
-                final l.m_2 monthProductDetails = this$0.monthProductDetails;
+                final ProductDetails monthProductDetails = this$0.monthProductDetails;
                 if (monthProductDetails != null) {
                     this$0.chooseProductDetails = monthProductDetails;
                     final ActivityAddInfoBinding binding7 = this$0.binding;

@@ -3,6 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.billingclient.api.ProductDetails;
 import com.bramedor.learntrading.screen.InAppStoreActivity;
 import app.databinding.ActivityAddInfoBinding;
 
@@ -48,15 +49,15 @@ public final class UiUpdateRunnable implements Runnable {
                     s5.j.i("binding");
                     throw null;
                 }
-                // Needs lifetimeProductDetails set and a() non-null; otherwise this throws.
-                l.m_2 lifetimeProductDetails = this$0.lifetimeProductDetails;
+                // Needs lifetimeProductDetails set with a one-time offer; otherwise this throws.
+                ProductDetails lifetimeProductDetails = this$0.lifetimeProductDetails;
                 if (lifetimeProductDetails == null) {
                     s5.j.i("lifetimeProductDetails");
                     throw null;
                 }
-                l.j oneTimeOffer = lifetimeProductDetails.a();
+                ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = lifetimeProductDetails.getOneTimePurchaseOfferDetails();
                 s5.j.b(oneTimeOffer);
-                binding.lifetimePrice.setText(oneTimeOffer.a);
+                binding.lifetimePrice.setText(oneTimeOffer.getFormattedPrice());
                 return;
             }
             default: {
@@ -66,16 +67,16 @@ public final class UiUpdateRunnable implements Runnable {
                     s5.j.i("binding");
                     throw null;
                 }
-                l.m_2 monthProductDetails = this$0.monthProductDetails;
+                ProductDetails monthProductDetails = this$0.monthProductDetails;
                 if (monthProductDetails == null) {
                     s5.j.i("monthProductDetails");
                     throw null;
                 }
-                // The price path takes the first entry of h, then the first entry of b.a. An empty
-                // list at either level throws IndexOutOfBoundsException.
-                List<l.l_2> list = monthProductDetails.h;
+                // The price path takes the first subscription offer, then its first pricing
+                // phase. An empty list at either level throws IndexOutOfBoundsException.
+                List<ProductDetails.SubscriptionOfferDetails> list = monthProductDetails.getSubscriptionOfferDetails();
                 s5.j.b(list);
-                String str = ((l.k) list.get(0).b.a.get(0)).a;
+                String str = list.get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                 binding.monthPrice.setText(str);
 
                 ActivityAddInfoBinding binding2 = this$0.binding;
@@ -85,14 +86,14 @@ public final class UiUpdateRunnable implements Runnable {
                 }
                 // If only the month details arrived, the month price is already set when this
                 // throws for the missing week details.
-                l.m_2 weekProductDetails = this$0.weekProductDetails;
+                ProductDetails weekProductDetails = this$0.weekProductDetails;
                 if (weekProductDetails == null) {
                     s5.j.i("weekProductDetails");
                     throw null;
                 }
-                List<l.l_2> list2 = weekProductDetails.h;
+                List<ProductDetails.SubscriptionOfferDetails> list2 = weekProductDetails.getSubscriptionOfferDetails();
                 s5.j.b(list2);
-                String str2 = ((l.k) list2.get(0).b.a.get(0)).a;
+                String str2 = list2.get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                 binding2.weekPrice.setText(str2);
 
 

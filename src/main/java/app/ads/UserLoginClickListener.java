@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.databinding.ActivityLoginBinding;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
 import com.safedk.android.utils.Logger;
@@ -60,10 +61,10 @@ public final class UserLoginClickListener implements View.OnClickListener {
                     j.i("binding");
                     throw null;
                 }
-                MaterialButton btnLogin = (MaterialButton) activityLoginBinding3.btnLogin;
+                MaterialButton btnLogin = (MaterialButton) activityLoginBinding3.loginButton;
                 j.d(btnLogin, "btnLogin");
                 // The keyboard is hidden before validation, so it closes even when a check fails.
-                AnimationEndListener.hideKeyboard(userLoginActivity, btnLogin);
+                BaseActivity.hideKeyboard(userLoginActivity, btnLogin);
                 // Checks run in order and only the first failure is shown: empty email, bad email
                 // format, empty password, password under 6 characters, then no connectivity. For
                 // example, "abc12" is rejected at 5 characters, while "abc123" passes.
@@ -75,19 +76,16 @@ public final class UserLoginClickListener implements View.OnClickListener {
                     Toast.makeText(userLoginActivity, "Please enter password", 0).show();
                 } else if (password.length() < 6) {
                     Toast.makeText(userLoginActivity, "Please enter 6 character long password", 0).show();
-                } else if (AnimationEndListener.isInternetAvailable(userLoginActivity)) {
+                } else if (BaseActivity.isNetworkAvailable(userLoginActivity)) {
                     // The dialog opens only after every check passes. Completion, including
                     // dismissal on error, is handled by UserLoginCompleteListener with id 1, which
                     // reaches its default branch.
                     userLoginActivity.getLoadingDialog().show();
                     FirebaseAuth firebaseAuth = userLoginActivity.firebaseAuth;
                     if (firebaseAuth != null) {
-                        com.google.android.gms.common.internal.M_2.e(email);
-                        com.google.android.gms.common.internal.M_2.e(password);
-                        String authParam = firebaseAuth.i;
                         // This listener is bound to the activity and is dropped when the activity
                         // stops.
-                        new C1.D(firebaseAuth, email, false, null, password, authParam).v(firebaseAuth, authParam, firebaseAuth.l).addOnCompleteListener(userLoginActivity, new UserLoginCompleteListener(userLoginActivity, 1));
+                        firebaseAuth.signInWithEmailAndPassword(email, password).addOnCompleteListener(userLoginActivity, new UserLoginCompleteListener(userLoginActivity, 1));
                         break;
                     } else {
                         j.i("firebaseAuth");
@@ -102,16 +100,13 @@ public final class UserLoginClickListener implements View.OnClickListener {
                 int i = UserLoginActivity.DEFAULT_VALUE;
                 j.e(userLoginActivity, "this$0");
                 // When offline, only a toast is shown and the sign-in screen is not started.
-                if (AnimationEndListener.isInternetAvailable(userLoginActivity)) {
+                if (BaseActivity.isNetworkAvailable(userLoginActivity)) {
 
-                    l0.e_2 consent = e0.b_2.c;
-                    com.google.android.gms.common.api.internal.N_2 apiClient = userLoginActivity.googleApiClient;
+                    GoogleApiClient apiClient = userLoginActivity.googleApiClient;
                     if (apiClient != null) {
-                        consent.getClass();
-                        GoogleSignInOptions options = ((l0.f_2) apiClient.e(e0.b_2.e)).a;
                         // The sign-in intent is launched for a result under signInRequestCode. No
                         // loading dialog is shown on this path.
-                        safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(userLoginActivity, l0.i.a(apiClient.f, options), userLoginActivity.signInRequestCode);
+                        safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(userLoginActivity, Auth.GoogleSignInApi.getSignInIntent(apiClient), userLoginActivity.signInRequestCode);
                     } else {
                         j.i("googleApiClient");
                         throw null;

@@ -3,15 +3,18 @@ package app.ads;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.bramedor.learntrading.screen.UserLoginActivity;
 import s5.j;
 
 /**
- * Action 0 handles the credential sign-in. Any other id expects a task result of type D1.z_2, as
- * produced by the email sign-in request.
+ * Action 0 handles the credential sign-in. Any other id expects a task result of type AuthResult,
+ * as produced by the email sign-in request.
  */
 public final class UserLoginCompleteListener implements OnCompleteListener {
 
@@ -32,18 +35,16 @@ public final class UserLoginCompleteListener implements OnCompleteListener {
                 j.e(userLoginActivity, "this$0");
                 j.e(task, "task");
                 if (task.isSuccessful()) {
-                    l0.e_2 consent = e0.b_2.c;
-                    com.google.android.gms.common.api.internal.N_2 apiClient = userLoginActivity.googleApiClient;
+                    GoogleApiClient apiClient = userLoginActivity.googleApiClient;
                     if (apiClient != null) {
-                        consent.getClass();
-                        // The l0.i.b call on the API client runs before onSignedIn. On success the
-                        // loading dialog is left open here.
-                        l0.i.b(apiClient, apiClient.f, false);
+                        // The Google sign-out on the API client runs before onSignedIn. On success
+                        // the loading dialog is left open here.
+                        Auth.GoogleSignInApi.signOut(apiClient);
                         FirebaseAuth firebaseAuth = userLoginActivity.firebaseAuth;
                         // If firebaseAuth or googleApiClient is unset, throw null raises a
                         // NullPointerException after a successful task.
                         if (firebaseAuth != null) {
-                            userLoginActivity.onSignedIn(firebaseAuth.f);
+                            userLoginActivity.onSignedIn(firebaseAuth.getCurrentUser());
                             break;
                         } else {
                             j.i("firebaseAuth");
@@ -67,7 +68,7 @@ public final class UserLoginCompleteListener implements OnCompleteListener {
                 j.e(userLoginActivity, "this$0");
                 j.e(task, "task");
                 if (task.isSuccessful()) {
-                    userLoginActivity.onSignedIn(((D1.z_2) task.getResult()).a);
+                    userLoginActivity.onSignedIn(((AuthResult) task.getResult()).getUser());
                 } else {
                     userLoginActivity.getLoadingDialog().dismiss();
                     Throwable exception2 = task.getException();

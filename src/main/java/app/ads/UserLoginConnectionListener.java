@@ -2,10 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.bramedor.learntrading.screen.UserLoginActivity;
 import s5.j;
 
-public final class UserLoginConnectionListener implements com.google.android.gms.common.api.o {
+public final class UserLoginConnectionListener implements GoogleApiClient.OnConnectionFailedListener {
 
     public final UserLoginActivity activity;
 
@@ -18,12 +20,12 @@ public final class UserLoginConnectionListener implements com.google.android.gms
      * user.
      */
     @Override
-    public final void onConnectionFailed(n0.b_2 connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         int i = UserLoginActivity.DEFAULT_VALUE;
         UserLoginActivity userLoginActivity = activity;
         j.e(userLoginActivity, "this$0");
         j.e(connectionResult, "connectionResult");
-        Log.d(userLoginActivity.logTag, "onConnectionFailed: " + connectionResult.d);
+        Log.d(userLoginActivity.logTag, "onConnectionFailed: " + connectionResult.getErrorMessage());
     }
 
 }

@@ -93,12 +93,12 @@ public final class UserProfileClickListener implements View.OnClickListener {
                 // Yes is wired to id 8 and No to id 9, which falls to the default branch.
                 AlertDialog.Builder builder = new AlertDialog.Builder(userProfileActivity);
                 View inflate = LayoutInflater.from(userProfileActivity).inflate(2131492921, null);
-                builder.a.j = inflate;
+                builder.setView(inflate);
                 View yesButton = (Button) inflate.findViewById(R.id.dialog_yes_button);
                 View noButton = (Button) inflate.findViewById(R.id.dialog_no_button);
                 ((Button) yesButton).setOnClickListener(new UserProfileClickListener(userProfileActivity, 8));
                 ((Button) noButton).setOnClickListener(new UserProfileClickListener(userProfileActivity, 9));
-                AlertDialog alertDialog = builder.a();
+                AlertDialog alertDialog = builder.create();
                 // The dialog is stored before showing so the Yes and No handlers can dismiss this
                 // instance. Each click on action 6 builds a new dialog and replaces the stored
                 // one.

@@ -22,8 +22,14 @@ import O1.e_2
 
 import Q1.i
 
-import store.PurchasesQueryListener
-import store.StoreUiAction
+import app.ads.PurchaseCheckListener as PurchasesQueryListener
+import app.ads.UiUpdateRunnable as StoreUiAction
+
+import tracking.TrackingListener
+
+import app.ads.AssetViewLauncher
+
+import callbacks.StockClickCallback
 
 import android.app.ActivityManager
 import android.graphics.drawable.Drawable
@@ -48,6 +54,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.bramedor.learntrading.adsutil.AdsDismissInterface
 import com.bramedor.learntrading.adsutil.AdsNotLoaded
+import com.bramedor.learntrading.adsutil.Constant
 import com.bramedor.learntrading.myAssets.BivesticActivity
 import com.bramedor.learntrading.myAssets.CusecActivity
 import com.bramedor.learntrading.myAssets.ElectroGemActivity
@@ -56,6 +63,8 @@ import com.bramedor.learntrading.myAssets.RedWinActivity
 import com.bramedor.learntrading.screen.AddInfoActivity
 import com.bramedor.learntrading.screen.AssetViewActivity
 import com.bramedor.learntrading.screen.EducationInfoActivity
+import com.bramedor.learntrading.screen.FirstActivity
+import com.bramedor.learntrading.screen.HomeActivity
 import com.bramedor.learntrading.screen.InAppStoreActivity
 import com.bramedor.learntrading.screen.MasterActivity
 import com.bramedor.learntrading.screen.TradeHistoryActivity
@@ -76,7 +85,7 @@ import org.json.JSONObject
  * Shared callback object; [kind] selects the behaviour and [target] holds the object it acts on.
  */
 class TypedCallback : b2_2, W_2, Continuation<Any?, Any?>, Flow<Any?>, J1.b_2, K2.b_2, e_2<o, Void?>,
-    N0.a_2, U2.b_2, U4.b_2, AdsNotLoaded, BillingClientStateListener, AdsDismissInterface {
+    N0.a_2, U2.b_2, TrackingListener, AdsNotLoaded, BillingClientStateListener, AdsDismissInterface, StockClickCallback {
 
     @JvmField
     val kind: Int
@@ -130,10 +139,28 @@ class TypedCallback : b2_2, W_2, Continuation<Any?, Any?>, Flow<Any?>, J1.b_2, K
     }
 
     /**
-     * The target is cast without checking kind, so it must be a TradeHistoryActivity.
+     * Kind 25 goes on from the splash once its in-house ad dialog is closed. Every other kind
+     * closes TradeHistoryActivity.
      */
     override fun adsDismiss() {
-        (target as TradeHistoryActivity).finish()
+        when (kind) {
+            25 -> (target as FirstActivity).openNextScreen()
+            else -> (target as TradeHistoryActivity).finish()
+        }
+    }
+
+    /**
+     * Kind 26: the home screen's tapped asset row. The asset opens in AssetViewActivity after the
+     * interstitial, or at once when none is shown.
+     */
+    override fun onStockClick(position: Int) {
+        val activity = target as HomeActivity
+        activity.counter = position
+        activity.adNetwork.showInterstitialAdNetwork(
+            Constant.INTERSTITIAL_POST_LIST,
+            activity.adsPref.interstitialAdInterval,
+            AssetViewLauncher(activity)
+        )
     }
 
     /**
@@ -143,7 +170,7 @@ class TypedCallback : b2_2, W_2, Continuation<Any?, Any?>, Flow<Any?>, J1.b_2, K
     override fun adsNotLoaded() {
         when (kind) {
             22 -> (target as AddInfoActivity).finish()
-            23 -> AssetViewActivity.continueAfterAd(target as AssetViewActivity)
+            23 -> AssetViewActivity.openAssetActivity(target as AssetViewActivity)
             else -> (target as EducationInfoActivity).finish()
         }
     }
@@ -278,14 +305,14 @@ class TypedCallback : b2_2, W_2, Continuation<Any?, Any?>, Flow<Any?>, J1.b_2, K
     }
 
     // Shows or hides the notice bar of the trading screens.
-    override fun m(isOnline: Boolean) {
+    override fun onStateChanged(isOnline: Boolean) {
         // Kinds 17 to 21 and the fallback repeat the same steps on different activities. Any other
         // kind is treated as MasterActivity.
         when (kind) {
             17 -> {
                 val activity = target as BivesticActivity
                 if (isOnline) {
-                    BivesticActivity.onNetworkRestored(activity)
+                    activity.hideOverlay()
                     // Type 1 is Animation.RELATIVE_TO_SELF, so y goes from 0 to -1 bar heights and
                     // the bar slides up out of view.
                     val animation: Animation = TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f)
@@ -294,13 +321,13 @@ class TypedCallback : b2_2, W_2, Continuation<Any?, Any?>, Flow<Any?>, J1.b_2, K
                     // 8 is View.GONE. It is set right after the animation starts, so the slide-out
                     // may not be seen.
                     activity.binding.noticeBar.visibility = 8
-                    BivesticActivity.resumeAfterReconnect(activity)
+                    activity.setTimerLabelFromInterval()
                 } else {
                     // Going offline stops the countdown and resets the open trade before the
                     // notice is shown.
                     activity.countDownTimer?.cancel()
-                    activity.isTimerRunning = false
-                    activity.resetTrade()
+                    activity.timerRunning = false
+                    activity.showOverlay()
                     val string = activity.getString(2131886341)
                     activity.binding.noticeText.text = string
                     activity.binding.noticeProgress.visibility = 8
@@ -317,16 +344,16 @@ class TypedCallback : b2_2, W_2, Continuation<Any?, Any?>, Flow<Any?>, J1.b_2, K
             18 -> {
                 val activity = target as CusecActivity
                 if (isOnline) {
-                    CusecActivity.onNetworkRestored(activity)
+                    CusecActivity.hideLoadingViews(activity)
                     val animation: Animation = TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f)
                     animation.duration = 1000L
                     activity.binding.noticeBar.startAnimation(animation)
                     activity.binding.noticeBar.visibility = 8
-                    CusecActivity.resumeAfterReconnect(activity)
+                    CusecActivity.updateDurationLabel(activity)
                 } else {
                     activity.countDownTimer?.cancel()
-                    activity.isTimerRunning = false
-                    activity.resetTrade()
+                    activity.running = false
+                    activity.showChartViews()
                     val string = activity.getString(2131886341)
                     activity.binding.noticeText.text = string
                     activity.binding.noticeProgress.visibility = 8
@@ -341,16 +368,16 @@ class TypedCallback : b2_2, W_2, Continuation<Any?, Any?>, Flow<Any?>, J1.b_2, K
             19 -> {
                 val activity = target as ElectroGemActivity
                 if (isOnline) {
-                    ElectroGemActivity.onNetworkRestored(activity)
+                    activity.hideChartViews()
                     val animation: Animation = TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f)
                     animation.duration = 1000L
                     activity.binding.noticeBar.startAnimation(animation)
                     activity.binding.noticeBar.visibility = 8
-                    ElectroGemActivity.resumeAfterReconnect(activity)
+                    activity.updateDurationLabel()
                 } else {
                     activity.countDownTimer?.cancel()
-                    activity.isTimerRunning = false
-                    activity.resetTrade()
+                    activity.running = false
+                    activity.showPanels()
                     val string = activity.getString(2131886341)
                     activity.binding.noticeText.text = string
                     activity.binding.noticeProgress.visibility = 8
@@ -365,16 +392,16 @@ class TypedCallback : b2_2, W_2, Continuation<Any?, Any?>, Flow<Any?>, J1.b_2, K
             20 -> {
                 val activity = target as MicraGreenActivity
                 if (isOnline) {
-                    MicraGreenActivity.onNetworkRestored(activity)
+                    activity.hideOverlays()
                     val animation: Animation = TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f)
                     animation.duration = 1000L
                     activity.binding.noticeBar.startAnimation(animation)
                     activity.binding.noticeBar.visibility = 8
-                    MicraGreenActivity.resumeAfterReconnect(activity)
+                    activity.updateTimeLabel()
                 } else {
                     activity.countDownTimer?.cancel()
-                    activity.isTimerRunning = false
-                    activity.resetTrade()
+                    activity.isTracking = false
+                    activity.showOverlays()
                     val string = activity.getString(2131886341)
                     activity.binding.noticeText.text = string
                     activity.binding.noticeProgress.visibility = 8
@@ -389,16 +416,16 @@ class TypedCallback : b2_2, W_2, Continuation<Any?, Any?>, Flow<Any?>, J1.b_2, K
             21 -> {
                 val activity = target as RedWinActivity
                 if (isOnline) {
-                    RedWinActivity.onNetworkRestored(activity)
+                    activity.hideLoadingViews()
                     val animation: Animation = TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f)
                     animation.duration = 1000L
                     activity.binding.noticeBar.startAnimation(animation)
                     activity.binding.noticeBar.visibility = 8
-                    RedWinActivity.resumeAfterReconnect(activity)
+                    activity.updateDurationLabel()
                 } else {
-                    activity.countDownTimer?.cancel()
+                    activity.timer?.cancel()
                     activity.isTimerRunning = false
-                    activity.resetTrade()
+                    activity.showProgressViews()
                     val string = activity.getString(2131886341)
                     activity.binding.noticeText.text = string
                     activity.binding.noticeProgress.visibility = 8

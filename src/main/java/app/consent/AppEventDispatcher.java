@@ -15,7 +15,7 @@ import constants.ModeConstants;
 import core.NodeVisitor;
 import core.QueryPath;
 
-import databinding.ActivityBinding;
+import com.bramedor.learntrading.databinding.ActivityBinding;
 
 import device.UiModeManagerHolder;
 
@@ -291,7 +291,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
     }
 
     /**
-     * Kind 20 finishes AddInfoActivity and 21 hands off to AssetViewActivity.closeAfterAd. Every
+     * Kind 20 finishes AddInfoActivity and 21 hands off to AssetViewActivity.openAssetActivity. Every
      * other kind treats target as EducationInfoActivity.
      */
     @Override
@@ -301,7 +301,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                 ((AddInfoActivity) this.target).finish();
                 return;
             case 21:
-                AssetViewActivity.closeAfterAd((AssetViewActivity) this.target);
+                AssetViewActivity.openAssetActivity((AssetViewActivity) this.target);
                 return;
             default:
                 ((EducationInfoActivity) this.target).finish();
@@ -589,7 +589,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                 // is touched.
                 camicoActivity.getClass();
                 if (enabled) {
-                    CamicoActivity.hideChartOverlay(camicoActivity);
+                    camicoActivity.hideChartOverlay();
                     // Type 1 is Animation.RELATIVE_TO_SELF, so the overlay slides up by its own
                     // height over 1000 ms.
                     TranslateAnimation downAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
@@ -606,11 +606,11 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                         throw null;
                     }
                     activityCamicoBinding2.overlayPanel.setVisibility(8);
-                    CamicoActivity.updateIntervalLabel(camicoActivity);
+                    camicoActivity.updateIntervalLabel();
                 } else {
                     // The timer is cancelled before the running flag is cleared, so no further
                     // tick fires once the overlay is shown again.
-                    CountDownTimer countDownTimer = camicoActivity.countdownTimer;
+                    CountDownTimer countDownTimer = camicoActivity.timer;
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
@@ -680,7 +680,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     if (countDownTimer2 != null) {
                         countDownTimer2.cancel();
                     }
-                    dMTechActivity.simulationRunning = false;
+                    dMTechActivity.isAutoPulseRunning = false;
                     dMTechActivity.showProgressViews();
                     ActivityBinding binding3 = dMTechActivity.binding;
                     if (binding3 == null) {
@@ -738,11 +738,11 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     binding3.overlayPanel.setVisibility(8);
                     LumiusActivity.updateTimerLabel(lumiusActivity);
                 } else {
-                    CountDownTimer timer = lumiusActivity.timer;
+                    CountDownTimer timer = lumiusActivity.countDownTimer;
                     if (timer != null) {
                         timer.cancel();
                     }
-                    lumiusActivity.isSimulating = false;
+                    lumiusActivity.isTrading = false;
                     lumiusActivity.showOverlayViews();
                     ActivityBinding binding4 = lumiusActivity.binding;
                     if (binding4 == null) {
@@ -784,7 +784,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                 PurpleRainActivity purpleRainActivity = (PurpleRainActivity) this.target;
                 purpleRainActivity.getClass();
                 if (enabled) {
-                    PurpleRainActivity.hideLoadingViews(purpleRainActivity);
+                    purpleRainActivity.hideLoadingViews();
                     TranslateAnimation downAnimation3 = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
                     downAnimation3.setDuration(1000L);
                     ActivityBinding binding10 = purpleRainActivity.binding;
@@ -799,7 +799,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                         throw null;
                     }
                     binding11.overlayPanel.setVisibility(8);
-                    PurpleRainActivity.updateDurationLabel(purpleRainActivity);
+                    purpleRainActivity.updateDurationLabel();
                 } else {
                     CountDownTimer countDownTimer4 = purpleRainActivity.countDownTimer;
                     if (countDownTimer4 != null) {
@@ -846,7 +846,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                 SparrowActivity sparrowActivity = (SparrowActivity) this.target;
                 sparrowActivity.getClass();
                 if (enabled) {
-                    SparrowActivity.hideLoadingViews(sparrowActivity);
+                    sparrowActivity.hideChartViews();
                     TranslateAnimation downAnimation4 = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
                     downAnimation4.setDuration(1000L);
                     ActivityBinding binding16 = sparrowActivity.binding;
@@ -861,7 +861,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                         throw null;
                     }
                     binding17.overlayPanel.setVisibility(8);
-                    SparrowActivity.updateDurationText(sparrowActivity);
+                    sparrowActivity.updateDurationText();
                 } else {
                     CountDownTimer countDownTimer4 = sparrowActivity.countDownTimer;
                     if (countDownTimer4 != null) {
@@ -995,25 +995,22 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
 
     /**
      * The previous helper is removed before the new one is made, so repeated inset passes leave at
-     * most one helper from this dialog in behavior.W. The contains check guards against adding it
-     * twice. The insets are returned as received.
+     * most one helper from this dialog among the behavior's callbacks. addBottomSheetCallback does
+     * not add it twice. The insets are returned as received.
      */
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         BottomSheetHost bottomSheetDialog = (BottomSheetHost) this.target;
         WindowInsetsHelper previousHelper = bottomSheetDialog.insetsHelper;
         if (previousHelper != null) {
-            bottomSheetDialog.behavior.W.remove(previousHelper);
+            bottomSheetDialog.behavior.removeBottomSheetCallback(previousHelper);
         }
         WindowInsetsHelper windowInsetsHelper = new WindowInsetsHelper(bottomSheetDialog.sheetContainer, windowInsetsCompat);
         bottomSheetDialog.insetsHelper = windowInsetsHelper;
         windowInsetsHelper.applyToWindow(bottomSheetDialog.getWindow());
         BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.behavior;
         WindowInsetsHelper windowInsetsHelper2 = bottomSheetDialog.insetsHelper;
-        ArrayList listenerList = bottomSheetBehavior.W;
-        if (!listenerList.contains(windowInsetsHelper2)) {
-            listenerList.add(windowInsetsHelper2);
-        }
+        bottomSheetBehavior.addBottomSheetCallback(windowInsetsHelper2);
         return windowInsetsCompat;
     }
 

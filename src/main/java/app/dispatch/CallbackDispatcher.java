@@ -21,12 +21,10 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import auth.AuthProvider;
-import auth.LoginData;
-import auth.SignInResult;
 import billing.AcknowledgeListener;
 import billing.BillingStatus;
 import config.ConfigValues;
-import databinding.HistoryBinding;
+import app.history.TradeHistoryBinding;
 import deferred.ProviderHandler;
 import deferred.ProviderReference;
 import events.EventListener;
@@ -43,7 +41,6 @@ import messaging.TopicSync;
 import metrics.DropReason;
 import metrics.MetricsReport;
 import query.DroppedEventsReader;
-import random.RandomSource;
 import sync.GuardedWork;
 import textfield.DropdownDelegate;
 import app.tradehistory.TradeHistoryDbHelper;
@@ -62,7 +59,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.safedk.android.utils.Logger;
 import com.startapp.sdk.internal.ma;
@@ -280,7 +279,7 @@ public final class CallbackDispatcher implements InstanceFactory, ProviderHandle
         switch (this.kind) {
             case 11: {
                 OptionActivity activity = (OptionActivity) payload;
-                // On success, preferences are written only when f is not null.
+                // On success, preferences are written only when there is a current user.
                 if (task.isSuccessful()) {
                     FirebaseAuth firebaseAuth = activity.firebaseAuth;
                     if (firebaseAuth == null) {
@@ -288,9 +287,9 @@ public final class CallbackDispatcher implements InstanceFactory, ProviderHandle
                         throw null;
                     }
 
-                    if (firebaseAuth.f != null) {
-                        int userNumber = RandomSource.shared.nextInt(1000, 10000);
-                        SharedPreferences.Editor editor = activity.getUserPrefs().edit();
+                    if (firebaseAuth.getCurrentUser() != null) {
+                        int userNumber = kotlin.random.Random.Default.nextInt(1000, 10000);
+                        SharedPreferences.Editor editor = activity.getPrefs().edit();
                         editor.putString("user_id", String.valueOf(userNumber));
                         editor.putString("user_name", "User" + userNumber);
                         editor.putString("user_email", "user" + userNumber + "@gmail.com");
@@ -331,11 +330,11 @@ public final class CallbackDispatcher implements InstanceFactory, ProviderHandle
                 UserSignupActivity activity = (UserSignupActivity) payload;
                 if (task.isSuccessful()) {
                     // user may be null; every stored field is then null too.
-                    LoginData user = ((SignInResult) task.getResult()).user;
-                    SharedPreferences.Editor editor = activity.getUserPrefs().edit();
-                    editor.putString("user_id", user != null ? user.info.uid : null);
-                    editor.putString("user_name", user != null ? user.info.name : null);
-                    editor.putString("user_email", user != null ? user.info.email : null);
+                    FirebaseUser user = ((AuthResult) task.getResult()).getUser();
+                    SharedPreferences.Editor editor = activity.getPrefs().edit();
+                    editor.putString("user_id", user != null ? user.getUid() : null);
+                    editor.putString("user_name", user != null ? user.getDisplayName() : null);
+                    editor.putString("user_email", user != null ? user.getEmail() : null);
                     editor.putFloat("user_balance", 0f);
                     editor.putBoolean("isLogin", true);
                     editor.apply();
@@ -380,7 +379,7 @@ public final class CallbackDispatcher implements InstanceFactory, ProviderHandle
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm form) {
-        ((GDPR.Companion) null).showConsentForm((Activity) this.payload, form);
+        GDPR.Companion.showConsentForm((Activity) this.payload, form);
     }
 
     @Override
@@ -395,7 +394,7 @@ public final class CallbackDispatcher implements InstanceFactory, ProviderHandle
                 FirebaseMessaging messaging = (FirebaseMessaging) this.payload;
                 TopicSync topicSync = (TopicSync) result;
                 // Start a sync for pending topic operations unless one is already running.
-                if (messaging.e.f() && topicSync.store.peek() != null) {
+                if (messaging.isAutoInitEnabled() && topicSync.store.peek() != null) {
                     boolean syncing;
                     // Read under the topicSync monitor so the value seen is current.
                     synchronized (topicSync) {
@@ -482,8 +481,8 @@ public final class CallbackDispatcher implements InstanceFactory, ProviderHandle
             default: {
                 TradeHistoryActivity activity = (TradeHistoryActivity) payload;
                 // The list is cleared and refilled in place rather than replaced, so existing
-                // references to historyList see the new rows.
-                ArrayList historyList = activity.historyList;
+                // references to historyItems see the new rows.
+                ArrayList historyList = activity.historyItems;
                 historyList.clear();
                 TradeHistoryDbHelper dbHelper = activity.dbHelper;
                 if (dbHelper == null) {
@@ -491,7 +490,7 @@ public final class CallbackDispatcher implements InstanceFactory, ProviderHandle
                     throw null;
                 }
 
-                historyList.addAll(dbHelper.getAll());
+                historyList.addAll(dbHelper.getRecentTrades());
                 RecyclerView.Adapter historyAdapter = activity.historyAdapter;
                 if (historyAdapter == null) {
                     Intrinsics.i("historyAdapter");
@@ -500,13 +499,13 @@ public final class CallbackDispatcher implements InstanceFactory, ProviderHandle
 
                 // Must follow the refill, or the adapter keeps showing the old rows.
                 historyAdapter.notifyDataSetChanged();
-                HistoryBinding binding = activity.binding;
+                TradeHistoryBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.i("binding");
                     throw null;
                 }
 
-                ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                 return;
             }
         }

@@ -1,16 +1,16 @@
 package app.dispatch;
 
 import action.ActionTarget;
-import databinding.ActivityBinding;
+import com.bramedor.learntrading.databinding.ActivityBinding;
 import concurrent.TaskCompletion;
 import concurrent.ThreadConfig;
 import app.consent.AppEventDispatcher;
-import inject.ProviderHandler;
-import inject.ProviderReference;
+import deferred.ProviderHandler;
+import deferred.ProviderReference;
 import model.NameHolder;
 import kotlin.jvm.internal.Intrinsics;
 import futures.CancellableFuture;
-import json.AssetSerializer;
+import com.google.gson.Gson;
 
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -170,10 +170,10 @@ public final class TaskRunnable implements Runnable {
                 // propagates, and the completion is then never given a result.
                 try {
                     Object result = callable.call();
-                    ((TaskCompletion) appEventDispatcher.completion).setResult(result);
+                    ((TaskCompletion) appEventDispatcher.target).setResult(result);
                     return;
                 } catch (Exception e) {
-                    ((TaskCompletion) appEventDispatcher.completion).setException(e);
+                    ((TaskCompletion) appEventDispatcher.target).setException(e);
                     return;
                 }
             case 4:
@@ -191,7 +191,7 @@ public final class TaskRunnable implements Runnable {
                     // With correctPredictions == 1, the first run only animates and the second one
                     // navigates. With 0 or 2, the first run navigates.
                     Intent intent = new Intent(bivesticActivity, ElectroGemActivity.class);
-                    AssetSerializer assetSerializer = new AssetSerializer();
+                    Gson assetSerializer = new Gson();
                     MyAsset stockData = bivesticActivity.stockData;
                     if (stockData != null) {
                         // The asset travels as JSON under the "stockData" key, which every case
@@ -225,9 +225,9 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(camicoActivity, "this$0");
                 TranslateAnimation translateAnimation2 = (TranslateAnimation) this.argument;
                 Intrinsics.checkNotNullParameter(translateAnimation2, "$slideOutAnimation");
-                if (camicoActivity.correctPredictions != 1 || camicoActivity.isChartReady) {
+                if (camicoActivity.correctPrediction != 1 || camicoActivity.isReady) {
                     Intent intent2 = new Intent(camicoActivity, DMTechActivity.class);
-                    AssetSerializer assetSerializer2 = new AssetSerializer();
+                    Gson assetSerializer2 = new Gson();
                     MyAsset myAsset = camicoActivity.stockData;
                     if (myAsset != null) {
                         intent2.putExtra("stockData", assetSerializer2.toJson(myAsset));
@@ -239,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                 } else {
-                    camicoActivity.isChartReady = true;
+                    camicoActivity.isReady = true;
                 }
                 ActivityBinding activityBinding2 = camicoActivity.binding;
                 if (activityBinding2 != null) {
@@ -254,9 +254,9 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(cusecActivity, "this$0");
                 TranslateAnimation translateAnimation3 = (TranslateAnimation) this.argument;
                 Intrinsics.checkNotNullParameter(translateAnimation3, "$slideOutAnimation");
-                if (cusecActivity.correctPredictions != 1 || cusecActivity.hasPending) {
+                if (cusecActivity.correctPredictions != 1 || cusecActivity.predictionCompleted) {
                     Intent intent3 = new Intent(cusecActivity, MasterActivity.class);
-                    AssetSerializer assetSerializer3 = new AssetSerializer();
+                    Gson assetSerializer3 = new Gson();
                     MyAsset myAsset2 = cusecActivity.stockData;
                     if (myAsset2 != null) {
                         intent3.putExtra("stockData", assetSerializer3.toJson(myAsset2));
@@ -268,7 +268,7 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                 } else {
-                    cusecActivity.hasPending = true;
+                    cusecActivity.predictionCompleted = true;
                 }
                 ActivityBinding activityBinding3 = cusecActivity.binding;
                 if (activityBinding3 != null) {
@@ -283,9 +283,9 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(dMTechActivity, "this$0");
                 TranslateAnimation translateAnimation4 = (TranslateAnimation) this.argument;
                 Intrinsics.checkNotNullParameter(translateAnimation4, "$slideOutAnimation");
-                if (dMTechActivity.correctPredictions != 1 || dMTechActivity.paused) {
+                if (dMTechActivity.correctPredictions != 1 || dMTechActivity.isUserPaused) {
                     Intent intent4 = new Intent(dMTechActivity, RedWinActivity.class);
-                    AssetSerializer assetSerializer4 = new AssetSerializer();
+                    Gson assetSerializer4 = new Gson();
                     MyAsset myAsset3 = dMTechActivity.stockData;
                     if (myAsset3 != null) {
                         intent4.putExtra("stockData", assetSerializer4.toJson(myAsset3));
@@ -297,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                 } else {
-                    dMTechActivity.paused = true;
+                    dMTechActivity.isUserPaused = true;
                 }
                 ActivityBinding activityBinding4 = dMTechActivity.binding;
                 if (activityBinding4 != null) {
@@ -312,9 +312,9 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(electroGemActivity, "this$0");
                 TranslateAnimation translateAnimation5 = (TranslateAnimation) this.argument;
                 Intrinsics.checkNotNullParameter(translateAnimation5, "$slideOutAnimation");
-                if (electroGemActivity.correctPredictions != 1 || electroGemActivity.isSettled) {
+                if (electroGemActivity.correctPredictions != 1 || electroGemActivity.running2) {
                     Intent intent5 = new Intent(electroGemActivity, LumiusActivity.class);
-                    AssetSerializer assetSerializer5 = new AssetSerializer();
+                    Gson assetSerializer5 = new Gson();
                     MyAsset myAsset4 = electroGemActivity.stockData;
                     if (myAsset4 != null) {
                         intent5.putExtra("stockData", assetSerializer5.toJson(myAsset4));
@@ -326,7 +326,7 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                 } else {
-                    electroGemActivity.isSettled = true;
+                    electroGemActivity.running2 = true;
                 }
                 ActivityBinding activityBinding5 = electroGemActivity.binding;
                 if (activityBinding5 != null) {
@@ -343,8 +343,8 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(translateAnimation6, "$slideOutAnimation");
                 if (lumiusActivity.correctPredictions != 1 || lumiusActivity.isPaused) {
                     Intent intent6 = new Intent(lumiusActivity, PurpleRainActivity.class);
-                    AssetSerializer assetSerializer6 = new AssetSerializer();
-                    MyAsset myAsset5 = lumiusActivity.stockAsset;
+                    Gson assetSerializer6 = new Gson();
+                    MyAsset myAsset5 = lumiusActivity.stockData;
                     if (myAsset5 != null) {
                         intent6.putExtra("stockData", assetSerializer6.toJson(myAsset5));
                         startActivityLogged(lumiusActivity, intent6);
@@ -372,7 +372,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(translateAnimation7, "$slideOutAnimation");
                 if (micraGreenActivity.correctPredictions != 1 || micraGreenActivity.isSelected) {
                     Intent intent7 = new Intent(micraGreenActivity, SparrowActivity.class);
-                    AssetSerializer assetSerializer7 = new AssetSerializer();
+                    Gson assetSerializer7 = new Gson();
                     MyAsset myAsset6 = micraGreenActivity.stockData;
                     if (myAsset6 != null) {
                         intent7.putExtra("stockData", assetSerializer7.toJson(myAsset6));
@@ -401,7 +401,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(translateAnimation8, "$slideOutAnimation");
                 if (purpleRainActivity.correctPredictions != 1 || purpleRainActivity.isActive) {
                     Intent intent8 = new Intent(purpleRainActivity, CusecActivity.class);
-                    AssetSerializer assetSerializer8 = new AssetSerializer();
+                    Gson assetSerializer8 = new Gson();
                     MyAsset myAsset7 = purpleRainActivity.stockData;
                     if (myAsset7 != null) {
                         intent8.putExtra("stockData", assetSerializer8.toJson(myAsset7));
@@ -433,7 +433,7 @@ public final class TaskRunnable implements Runnable {
                     // PurpleRain, Cusec, Master, MicraGreen, Sparrow, Camico, DMTech, RedWin, then
                     // back to Bivestic.
                     Intent intent9 = new Intent(redWinActivity, BivesticActivity.class);
-                    AssetSerializer assetSerializer9 = new AssetSerializer();
+                    Gson assetSerializer9 = new Gson();
                     MyAsset myAsset8 = redWinActivity.stockData;
                     if (myAsset8 != null) {
                         intent9.putExtra("stockData", assetSerializer9.toJson(myAsset8));
@@ -460,9 +460,9 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(sparrowActivity, "this$0");
                 TranslateAnimation translateAnimation10 = (TranslateAnimation) this.argument;
                 Intrinsics.checkNotNullParameter(translateAnimation10, "$slideOutAnimation");
-                if (sparrowActivity.correctPrediction != 1 || sparrowActivity.isLoaded) {
+                if (sparrowActivity.correctPrediction != 1 || sparrowActivity.tradeCompleted) {
                     Intent intent10 = new Intent(sparrowActivity, CamicoActivity.class);
-                    AssetSerializer assetSerializer10 = new AssetSerializer();
+                    Gson assetSerializer10 = new Gson();
                     MyAsset myAsset9 = sparrowActivity.stockData;
                     if (myAsset9 != null) {
                         intent10.putExtra("stockData", assetSerializer10.toJson(myAsset9));
@@ -474,7 +474,7 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                 } else {
-                    sparrowActivity.isLoaded = true;
+                    sparrowActivity.tradeCompleted = true;
                 }
                 ActivityBinding activityBinding10 = sparrowActivity.binding;
                 if (activityBinding10 != null) {
@@ -495,7 +495,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(translateAnimation11, "$slideOutAnimation");
                 if (masterActivity.correctPredictions != 1 || masterActivity.isPaused) {
                     Intent intent11 = new Intent(masterActivity, MicraGreenActivity.class);
-                    AssetSerializer assetSerializer11 = new AssetSerializer();
+                    Gson assetSerializer11 = new Gson();
                     MyAsset myAsset10 = masterActivity.stockData;
                     if (myAsset10 != null) {
                         intent11.putExtra("stockData", assetSerializer11.toJson(myAsset10));
@@ -518,7 +518,7 @@ public final class TaskRunnable implements Runnable {
                     throw null;
                 }
             case 17:
-                ((ResourcesCompat.FontCallback) this.target).c((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 18:
                 DispatchQueue dispatchQueue = (DispatchQueue) this.target;

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
 import com.safedk.android.utils.Logger;
 import com.bramedor.learntrading.R;
 import com.bramedor.learntrading.adsutil.AdsPref;
@@ -63,12 +64,12 @@ public final class BivesticClickListener implements View.OnClickListener {
                     throw null;
                 }
             }
-            // infoDialog is dismissed before the review request, so a missing dialog throws before
+            // dialogInfo is dismissed before the review request, so a missing dialog throws before
             // any request is made.
             case 1: {
                 int initialIndex = BivesticActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(bivesticActivity, "this$0");
-                AppCompatDialog dialog = bivesticActivity.infoDialog;
+                AppCompatDialog dialog = bivesticActivity.dialogInfo;
                 if (dialog != null) {
                     dialog.dismiss();
                 } else {
@@ -77,15 +78,15 @@ public final class BivesticClickListener implements View.OnClickListener {
                 }
                 // Null here fails at the not-null check, not inside the call. The returned task
                 // gets ReviewFlowListener3, which acts only if the task succeeds.
-                S.g reviewManager = bivesticActivity.themeConfig;
+                ReviewManager reviewManager = bivesticActivity.themeConfig;
                 Intrinsics.checkNotNull(reviewManager);
-                Task reviewRequest = reviewManager.u();
+                Task reviewRequest = reviewManager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(reviewRequest, "requestReviewFlow(...)");
                 reviewRequest.addOnCompleteListener(new ReviewFlowListener3(bivesticActivity));
                 return;
             }
             case 2:
-                BivesticActivity.callSuperBackPressed(bivesticActivity);
+                bivesticActivity.callSuperBackPressed();
                 return;
             // Raises the duration by 15 seconds, capped at 60. For example 45 becomes 60, and 50
             // becomes 65, then 60.
@@ -158,9 +159,9 @@ public final class BivesticClickListener implements View.OnClickListener {
                 int initialIndex = BivesticActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(bivesticActivity, "this$0");
                 int id = view.getId();
-                // binding means mode 1 ("Up") and custPrice means mode 2 ("Down"). Both count one
+                // The Up button means mode 1 ("Up") and the Down button mode 2 ("Down"). Both count one
                 // prediction before anything else runs.
-                if (id == R.id.binding) {
+                if (id == R.id.btn_green_up) {
                     bivesticActivity.mode = 1;
                     bivesticActivity.totalPredictions++;
                     // The new total is written under "totPrediction" with apply(), which saves in
@@ -180,7 +181,7 @@ public final class BivesticClickListener implements View.OnClickListener {
                     // tickPrice and the label are set before the ad or prediction starts, so
                     // either path sees the chosen direction.
                     bivesticActivity.tickPrice();
-                    bivesticActivity.displayLabelText = "Up";
+                    bivesticActivity.modeText = "Up";
                     AdsPref adsPref = bivesticActivity.adsPref;
                     Intrinsics.checkNotNull(adsPref);
                     // The prediction starts here only when the dashboard ad status is off.
@@ -193,7 +194,7 @@ public final class BivesticClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                if (id == R.id.custPrice) {
+                if (id == R.id.btn_red_down) {
                     bivesticActivity.mode = 2;
                     bivesticActivity.totalPredictions++;
                     SharedPreferences.Editor editor = bivesticActivity.prefsEditor;
@@ -209,7 +210,7 @@ public final class BivesticClickListener implements View.OnClickListener {
                     }
                     applyEditor.apply();
                     bivesticActivity.tickPrice();
-                    bivesticActivity.displayLabelText = "Down";
+                    bivesticActivity.modeText = "Down";
                     AdsPref adsPref = bivesticActivity.adsPref;
                     Intrinsics.checkNotNull(adsPref);
                     if (Intrinsics.areEqual(adsPref.getDashboardAdTypeStatus(), Constant.Companion.getAD_STATUS_ON())) {
@@ -229,7 +230,7 @@ public final class BivesticClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bivesticActivity, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(bivesticActivity);
                 View dialogView = LayoutInflater.from(bivesticActivity).inflate(R.layout.sparrow_info_dialog, null);
-                builder.a.j = dialogView;
+                builder.setView(dialogView);
                 ImageView closeButton = (ImageView) dialogView.findViewById(R.id.ivClose);
                 TextView contentText = (TextView) dialogView.findViewById(R.id.tvContent1);
                 TextView gotItButton = (TextView) dialogView.findViewById(R.id.gotit);
@@ -256,7 +257,7 @@ public final class BivesticClickListener implements View.OnClickListener {
                 // Both only dismiss secondaryDialog.
                 gotItButton.setOnClickListener(new BivesticClickListener(bivesticActivity, 8));
                 closeButton.setOnClickListener(new BivesticClickListener(bivesticActivity, 0));
-                AppCompatDialog dialog = builder.a();
+                AlertDialog dialog = builder.create();
                 // Stored before showing so the two button listeners can find and dismiss this
                 // dialog.
                 bivesticActivity.secondaryDialog = dialog;

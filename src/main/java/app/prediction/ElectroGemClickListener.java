@@ -14,9 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ads.BaseActivity;
-import app.util.CharsetConstants;
+import kotlin.text.Charsets;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
 import com.safedk.android.utils.Logger;
 import com.bramedor.learntrading.R;
 import com.bramedor.learntrading.adsutil.Constant;
@@ -38,7 +39,7 @@ public final class ElectroGemClickListener implements View.OnClickListener {
 
     /**
      * Action values 0 to 7 have their own branches. Any other value falls to the default branch,
-     * which dismisses listDialog and requests a review flow.
+     * which dismisses dialogInfo and requests a review flow.
      */
     public ElectroGemClickListener(ElectroGemActivity electroGemActivity, int i) {
         this.action = i;
@@ -52,7 +53,7 @@ public final class ElectroGemClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 electroGemActivity = this.activity;
-                ElectroGemActivity.onBackPressedBridge(electroGemActivity);
+                electroGemActivity.callSuperBackPressed();
                 return;
             case 1:
                 int i2 = ElectroGemActivity.stateVersion;
@@ -118,7 +119,7 @@ public final class ElectroGemClickListener implements View.OnClickListener {
                 // Up and Down share this listener. The view id tells them apart, and any other id
                 // does nothing.
                 switch (view.getId()) {
-                    case R.id.down:
+                    case R.id.btn_red_down:
                         // tradeMode 2 is Down. On finish, Down wins only when the start price is
                         // above the last price.
                         electroGemActivity.tradeMode = 2;
@@ -138,7 +139,7 @@ public final class ElectroGemClickListener implements View.OnClickListener {
                         }
                         editor2.apply();
                         electroGemActivity.updatePrice();
-                        electroGemActivity.tradeDirection = "Down";
+                        electroGemActivity.stringThree = "Down";
                         // When dashboard ads are on, startTrade is not called here.
                         // AdsCloseListener calls it when an ad is dismissed or fails to load.
                         if (Intrinsics.areEqual(electroGemActivity.adsPref.getDashboardAdTypeStatus(), Constant.Companion.getAD_STATUS_ON())) {
@@ -148,7 +149,7 @@ public final class ElectroGemClickListener implements View.OnClickListener {
                             electroGemActivity.startTrade();
                             return;
                         }
-                    case R.id.up:
+                    case R.id.btn_green_up:
                         // tradeMode 1 is Up. It wins only when the last price is strictly above
                         // the start price, so an unchanged price counts as a loss.
                         electroGemActivity.tradeMode = 1;
@@ -166,7 +167,7 @@ public final class ElectroGemClickListener implements View.OnClickListener {
                         }
                         editor4.apply();
                         electroGemActivity.updatePrice();
-                        electroGemActivity.tradeDirection = "Up";
+                        electroGemActivity.stringThree = "Up";
                         if (Intrinsics.areEqual(electroGemActivity.adsPref.getDashboardAdTypeStatus(), Constant.Companion.getAD_STATUS_ON())) {
                             electroGemActivity.showInterstitialAd();
                             return;
@@ -189,7 +190,7 @@ public final class ElectroGemClickListener implements View.OnClickListener {
                 // The info text is kept encoded and turned into text by BaseActivity.decodeText.
                 // The asset name goes between the two parts, with a space on each side.
                 String text = "Q2xpY2sgb24gdGhlIFVwIG9yIERvd24gYnV0dG9uIHRvIHByZWRpY3QgdGhlIHByaWNlIG9m";
-                Charset utf8Charset = CharsetConstants.utf8;
+                Charset utf8Charset = Charsets.UTF_8;
                 byte[] bytes = text.getBytes(utf8Charset);
                 StringBuilder message = new StringBuilder();
                 message.append(BaseActivity.decodeText(bytes));
@@ -206,20 +207,20 @@ public final class ElectroGemClickListener implements View.OnClickListener {
                 byte[] bytes2 = text2.getBytes(utf8Charset);
                 message.append(BaseActivity.decodeText(bytes2));
                 infoText.setText(message.toString());
-                // Actions 6 and 7 both dismiss whatever infoDataDialog holds, so it is assigned
+                // Actions 6 and 7 both dismiss whatever dialog2 holds, so it is assigned
                 // below before show is called.
                 okButton.setOnClickListener(new ElectroGemClickListener(electroGemActivity, 6));
                 closeButton.setOnClickListener(new ElectroGemClickListener(electroGemActivity, 7));
                 AlertDialog infoDialog = builder.create();
                 // The dialog is kept on the activity so the OK and close listeners, created before
                 // the dialog exists, can reach it later.
-                electroGemActivity.infoDataDialog = infoDialog;
+                electroGemActivity.dialog2 = infoDialog;
                 Window window = infoDialog.getWindow();
                 // getWindow may return null. The background is applied only when a window exists.
                 if (window != null) {
                     window.setBackgroundDrawableResource(2131034204);
                 }
-                Dialog dialog = electroGemActivity.infoDataDialog;
+                Dialog dialog = electroGemActivity.dialog2;
                 if (dialog != null) {
                     dialog.show();
                     return;
@@ -230,7 +231,7 @@ public final class ElectroGemClickListener implements View.OnClickListener {
             case 6:
                 int i9 = ElectroGemActivity.stateVersion;
                 electroGemActivity = this.activity;
-                Dialog dialog2 = electroGemActivity.infoDataDialog;
+                Dialog dialog2 = electroGemActivity.dialog2;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;
@@ -241,7 +242,7 @@ public final class ElectroGemClickListener implements View.OnClickListener {
             case 7:
                 int i10 = ElectroGemActivity.stateVersion;
                 electroGemActivity = this.activity;
-                Dialog dialog3 = electroGemActivity.infoDataDialog;
+                Dialog dialog3 = electroGemActivity.dialog2;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                     return;
@@ -252,20 +253,20 @@ public final class ElectroGemClickListener implements View.OnClickListener {
             default:
                 int i11 = ElectroGemActivity.stateVersion;
                 electroGemActivity = this.activity;
-                // listDialog must already be assigned. A null value throws before the review
+                // dialogInfo must already be assigned. A null value throws before the review
                 // request is made.
-                Dialog dialog4 = electroGemActivity.listDialog;
+                Dialog dialog4 = electroGemActivity.dialogInfo;
                 if (dialog4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogInfo");
                     throw null;
                 }
                 dialog4.dismiss();
-                S.g reviewManager = electroGemActivity.reviewManager;
+                ReviewManager reviewManager = electroGemActivity.reviewManager;
                 Intrinsics.checkNotNull(reviewManager);
-                // The review request completes asynchronously. ReviewFlowListener launches the
+                // The review request completes asynchronously. ReviewFlowListener6 launches the
                 // flow only after it finishes.
-                Task taskRequestReviewFlow = reviewManager.u();
-                ReviewFlowListener reviewFlowListener = new ReviewFlowListener(electroGemActivity);
+                Task taskRequestReviewFlow = reviewManager.requestReviewFlow();
+                ReviewFlowListener6 reviewFlowListener = new ReviewFlowListener6(electroGemActivity);
                 taskRequestReviewFlow.addOnCompleteListener(reviewFlowListener);
                 return;
         }

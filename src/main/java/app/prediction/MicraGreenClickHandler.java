@@ -14,8 +14,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
 import app.ads.BaseActivity;
-import encoding.CharsetConstants;
-import review.ReviewManager;
+import kotlin.text.Charsets;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.google.android.gms.tasks.Task;
 import com.safedk.android.utils.Logger;
@@ -45,10 +45,10 @@ public final class MicraGreenClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Modes 0 to 7 each have their own branch. Any other value falls to the default branch,
-        // which closes infoDialog and asks for a review.
+        // which closes dialogInfo and asks for a review.
         switch (mode) {
             case 0: {
-                MicraGreenActivity.handleBackPressed(this.activity);
+                this.activity.handleBackPressed();
                 break;
             }
             case 1: {
@@ -56,22 +56,22 @@ public final class MicraGreenClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Seconds rise in steps of 15, capped at 60. From 45 one click gives 60, and
                 // another click stays at 60.
-                activity.seconds += 15;
-                if (activity.seconds >= 60) {
-                    activity.seconds = 60;
+                activity.secondsRemaining += 15;
+                if (activity.secondsRemaining >= 60) {
+                    activity.secondsRemaining = 60;
                 }
                 // While a round is tracked, seconds still change, but intervalMillis and the label
                 // stay as they are. The running countdown keeps the length it started with.
                 if (!activity.isTracking) {
                     // After the clamp, seconds can only be 15, 30, 45 or 60, so intervalMillis is
                     // seconds × 1000, e.g. 45 → 45000.
-                    if (activity.seconds == 15) {
+                    if (activity.secondsRemaining == 15) {
                         activity.intervalMillis = 15000;
-                    } else if (activity.seconds == 30) {
+                    } else if (activity.secondsRemaining == 30) {
                         activity.intervalMillis = 30000;
-                    } else if (activity.seconds == 45) {
+                    } else if (activity.secondsRemaining == 45) {
                         activity.intervalMillis = 45000;
-                    } else if (activity.seconds == 60) {
+                    } else if (activity.secondsRemaining == 60) {
                         activity.intervalMillis = 60000;
                     }
                     activity.updateSecondsLabel();
@@ -81,19 +81,19 @@ public final class MicraGreenClickHandler implements View.OnClickListener {
             case 2: {
                 int initialValue = MicraGreenActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.seconds -= 15;
+                activity.secondsRemaining -= 15;
                 // The floor is 15. From 15 one click gives 0, which is raised back to 15.
-                if (activity.seconds <= 15) {
-                    activity.seconds = 15;
+                if (activity.secondsRemaining <= 15) {
+                    activity.secondsRemaining = 15;
                 }
                 if (!activity.isTracking) {
-                    if (activity.seconds == 15) {
+                    if (activity.secondsRemaining == 15) {
                         activity.intervalMillis = 15000;
-                    } else if (activity.seconds == 30) {
+                    } else if (activity.secondsRemaining == 30) {
                         activity.intervalMillis = 30000;
-                    } else if (activity.seconds == 45) {
+                    } else if (activity.secondsRemaining == 45) {
                         activity.intervalMillis = 45000;
-                    } else if (activity.seconds == 60) {
+                    } else if (activity.secondsRemaining == 60) {
                         activity.intervalMillis = 60000;
                     }
                     activity.updateSecondsLabel();
@@ -119,13 +119,13 @@ public final class MicraGreenClickHandler implements View.OnClickListener {
                         // The prediction count is saved before the ad or the round starts, so it
                         // counts even if the round never finishes.
                         activity.totalPredictions++;
-                        SharedPreferences.Editor editor = activity.prefsEditor;
+                        SharedPreferences.Editor editor = activity.editor;
                         if (editor == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                         editor.putInt("totPrediction", activity.totalPredictions);
-                        SharedPreferences.Editor editor2 = activity.prefsEditor;
+                        SharedPreferences.Editor editor2 = activity.editor;
                         if (editor2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
@@ -147,13 +147,13 @@ public final class MicraGreenClickHandler implements View.OnClickListener {
                     case 2131296677: {
                         activity.mode = 1;
                         activity.totalPredictions++;
-                        SharedPreferences.Editor editor3 = activity.prefsEditor;
+                        SharedPreferences.Editor editor3 = activity.editor;
                         if (editor3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                         editor3.putInt("totPrediction", activity.totalPredictions);
-                        SharedPreferences.Editor editor4 = activity.prefsEditor;
+                        SharedPreferences.Editor editor4 = activity.editor;
                         if (editor4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
@@ -191,7 +191,7 @@ public final class MicraGreenClickHandler implements View.OnClickListener {
 
                 // The info text is two encoded fragments joined around the asset's stock name,
                 // each separated by a single space.
-                byte[] bytes = "Q2xpY2sgb24gdGhlIFVwIG9yIERvd24gYnV0dG9uIHRvIHByZWRpY3QgdGhlIHByaWNlIG9m".getBytes(CharsetConstants.charset);
+                byte[] bytes = "Q2xpY2sgb24gdGhlIFVwIG9yIERvd24gYnV0dG9uIHRvIHByZWRpY3QgdGhlIHByaWNlIG9m".getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 StringBuilder rr = sb.append(BaseActivity.decodeBytes(bytes)).append(' ');
                 // stockData must be set before this dialog is opened, or this throws.
@@ -201,7 +201,7 @@ public final class MicraGreenClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 StringBuilder append = rr.append(myAsset.getStockName()).append(' ');
-                byte[] bytes2 = "d2hpY2ggcHJpY2UgaXMgZ29pbmcgdXAgb3IgZG93biBvZiBzZWxlY3RlZCB0aW1lIGR1cmF0aW9uLiBJZiB5b3VyIHByZWRpY3Rpb24gaXMgY29ycmVjdCB0aGVuIHlvdSB3aWxsIGdldCArJDAuNTAgb3RoZXJ3aXNlIGN1dCB0aGUgLSQwLjI1IGZyb20geW91ciBjdXJyZW50IHdhbGxldCBiYWxhbmNlLg==".getBytes(CharsetConstants.charset);
+                byte[] bytes2 = "d2hpY2ggcHJpY2UgaXMgZ29pbmcgdXAgb3IgZG93biBvZiBzZWxlY3RlZCB0aW1lIGR1cmF0aW9uLiBJZiB5b3VyIHByZWRpY3Rpb24gaXMgY29ycmVjdCB0aGVuIHlvdSB3aWxsIGdldCArJDAuNTAgb3RoZXJ3aXNlIGN1dCB0aGUgLSQwLjI1IGZyb20geW91ciBjdXJyZW50IHdhbGxldCBiYWxhbmNlLg==".getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
 
                 info.setText(append.append(BaseActivity.decodeBytes(bytes2)).toString());
@@ -252,18 +252,18 @@ public final class MicraGreenClickHandler implements View.OnClickListener {
                     throw null;
                 }
             }
-            // Closes infoDialog, which is a separate field from the mode 5 dialog, then requests
+            // Closes dialogInfo, which is a separate field from the mode 5 dialog, then requests
             // the review flow. ReviewCompleteHandler launches it if the request succeeds.
-            // reviewManager must be set, or checkNotNull throws.
+            // chartService must be set, or checkNotNull throws.
             default: {
                 int initialValue = MicraGreenActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                AppCompatDialog dialog = activity.infoDialog;
+                AppCompatDialog dialog = activity.dialogInfo;
                 if (dialog != null) {
                     dialog.dismiss();
 
-                    ReviewManager manager = activity.reviewManager;
+                    ReviewManager manager = activity.chartService;
                     Intrinsics.checkNotNull(manager);
                     Task flow = manager.requestReviewFlow();
                     Intrinsics.checkNotNullExpressionValue(flow, "requestReviewFlow(...)");

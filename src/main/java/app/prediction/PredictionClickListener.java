@@ -22,8 +22,8 @@ import com.bramedor.learntrading.myAssets.CamicoActivity;
 import com.bramedor.learntrading.screen.UserProfileActivity;
 
 import app.ads.BaseActivity;
-import app.review.ReviewClient;
-import app.text.TextEncoding;
+import com.google.android.play.core.review.ReviewManager;
+import kotlin.text.Charsets;
 
 import java.nio.charset.Charset;
 
@@ -48,8 +48,8 @@ public final class PredictionClickListener implements View.OnClickListener {
         CamicoActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                // Mode 0 hands the click to the activity's static back handler.
-                CamicoActivity.onBackButtonClick(activity);
+                // Mode 0 hands the click to the activity's back handler.
+                activity.navigateBack();
                 return;
             case 1:
                 int i2 = CamicoActivity.INITIAL_VALUE;
@@ -59,7 +59,7 @@ public final class PredictionClickListener implements View.OnClickListener {
                 AppCompatDialog appCompatDialog = activity.dialogInfo;
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();
-                    ReviewClient reviewClient = activity.edgeHelper;
+                    ReviewManager reviewClient = activity.edgeHelper;
                     Intrinsics.checkNotNull(reviewClient);
                     // The review request starts only after the dialog is dismissed.
                     // ReviewFlowListener4 launches the flow once this task completes.
@@ -75,26 +75,26 @@ public final class PredictionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The interval steps up by 15 seconds and is capped at 60. For example, 45 + 15 =
                 // 60, and 60 + 15 = 75 is clamped back to 60.
-                int i4 = activity.intervalSeconds + 15;
-                activity.intervalSeconds = i4;
+                int i4 = activity.displaySeconds + 15;
+                activity.displaySeconds = i4;
                 if (i4 >= 60) {
-                    activity.intervalSeconds = 60;
+                    activity.displaySeconds = 60;
                 }
                 // While a trade is running, only intervalSeconds changes. intervalMillis and the
                 // label stay as they are, so the running countdown keeps its length. The two
                 // values can disagree until a later click made while idle.
                 if (!activity.isRunning) {
-                    i4 = activity.intervalSeconds;
+                    i4 = activity.displaySeconds;
                     // Only the four multiples of 15 map to milliseconds. Any other seconds value
                     // leaves intervalMillis unchanged.
                     if (i4 == 15) {
-                        activity.intervalMillis = 15000L;
+                        activity.duration = 15000L;
                     } else if (i4 == 30) {
-                        activity.intervalMillis = 30000L;
+                        activity.duration = 30000L;
                     } else if (i4 == 45) {
-                        activity.intervalMillis = 45000L;
+                        activity.duration = 45000L;
                     } else if (i4 == 60) {
-                        activity.intervalMillis = 60000L;
+                        activity.duration = 60000L;
                     }
                     activity.updateIntervalLabel();
                     return;
@@ -105,23 +105,23 @@ public final class PredictionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The interval steps down by 15 seconds and never goes below 15. For example, 30 -
                 // 15 = 15, and 15 - 15 = 0 is raised back to 15.
-                int i6 = activity.intervalSeconds - 15;
-                activity.intervalSeconds = i6;
+                int i6 = activity.displaySeconds - 15;
+                activity.displaySeconds = i6;
                 if (i6 <= 15) {
-                    activity.intervalSeconds = 15;
+                    activity.displaySeconds = 15;
                 }
                 // While a trade is running, only intervalSeconds changes here too. intervalMillis
                 // is recomputed on a later click made while idle.
                 if (!activity.isRunning) {
-                    i6 = activity.intervalSeconds;
+                    i6 = activity.displaySeconds;
                     if (i6 == 15) {
-                        activity.intervalMillis = 15000L;
+                        activity.duration = 15000L;
                     } else if (i6 == 30) {
-                        activity.intervalMillis = 30000L;
+                        activity.duration = 30000L;
                     } else if (i6 == 45) {
-                        activity.intervalMillis = 45000L;
+                        activity.duration = 45000L;
                     } else if (i6 == 60) {
-                        activity.intervalMillis = 60000L;
+                        activity.duration = 60000L;
                     }
                     activity.updateIntervalLabel();
                     return;
@@ -159,7 +159,7 @@ public final class PredictionClickListener implements View.OnClickListener {
                                 // path below. That way the trade starts with this direction
                                 // already stored.
                                 activity.simulatePriceTick();
-                                activity.errorLabel = "Up";
+                                activity.highMessage = "Up";
                                 AdsPref adsPref = activity.adsPref;
                                 Intrinsics.checkNotNull(adsPref);
                                 // With dashboard ads on, only the interstitial is shown from here
@@ -193,7 +193,7 @@ public final class PredictionClickListener implements View.OnClickListener {
                     if (editor != null) {
                         editor.apply();
                         activity.simulatePriceTick();
-                        activity.errorLabel = "Down";
+                        activity.highMessage = "Down";
                         AdsPref adsPref2 = activity.adsPref;
                         Intrinsics.checkNotNull(adsPref2);
                         if (Intrinsics.areEqual(adsPref2.getDashboardAdTypeStatus(), Constant.Companion.getAD_STATUS_ON())) {
@@ -212,7 +212,7 @@ public final class PredictionClickListener implements View.OnClickListener {
             case 6:
                 int i11 = CamicoActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Each run inflates a new dialog and stores it in infoDataDialog, replacing any
+                // Each run inflates a new dialog and stores it in purchaseDialog, replacing any
                 // earlier one. Modes 7 and 8 dismiss whichever dialog is stored there.
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 View dialogView = LayoutInflater.from(activity).inflate(2131492919, null);
@@ -221,8 +221,8 @@ public final class PredictionClickListener implements View.OnClickListener {
                 TextView textView = (TextView) dialogView.findViewById(2131297034);
                 TextView textView2 = (TextView) dialogView.findViewById(2131296418);
                 StringBuilder message = new StringBuilder();
-                Charset charset = TextEncoding.CHARSET;
-                // The message is two encoded texts, each decoded with TextEncoding.CHARSET, with
+                Charset charset = Charsets.UTF_8;
+                // The message is two encoded texts, each decoded with Charsets.UTF_8, with
                 // the asset's name between them and single spaces as separators.
                 byte[] bytes = "Q2xpY2sgb24gdGhlIFVwIG9yIERvd24gYnV0dG9uIHRvIHByZWRpY3QgdGhlIHByaWNlIG9m".getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
@@ -242,11 +242,11 @@ public final class PredictionClickListener implements View.OnClickListener {
                 imageView.setOnClickListener(new PredictionClickListener(activity, 8));
                 // The dialog is stored on the activity before it is shown. getWindow can return
                 // null, and then the default background is kept.
-                Window window = (activity.infoDataDialog = builder.create()).getWindow();
+                Window window = (activity.purchaseDialog = builder.create()).getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(2131034204);
                 }
-                Dialog appCompatDialog2 = activity.infoDataDialog;
+                Dialog appCompatDialog2 = activity.purchaseDialog;
                 if (appCompatDialog2 != null) {
                     appCompatDialog2.show();
                     return;
@@ -256,9 +256,9 @@ public final class PredictionClickListener implements View.OnClickListener {
             case 7:
                 int i12 = CamicoActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // infoDataDialog is only created by mode 6. Clicking here before that throws
+                // purchaseDialog is only created by mode 6. Clicking here before that throws
                 // instead of dismissing.
-                AppCompatDialog appCompatDialog3 = activity.infoDataDialog;
+                AppCompatDialog appCompatDialog3 = activity.purchaseDialog;
                 if (appCompatDialog3 != null) {
                     appCompatDialog3.dismiss();
                     return;
@@ -268,7 +268,7 @@ public final class PredictionClickListener implements View.OnClickListener {
             default:
                 int i13 = CamicoActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AppCompatDialog appCompatDialog4 = activity.infoDataDialog;
+                AppCompatDialog appCompatDialog4 = activity.purchaseDialog;
                 if (appCompatDialog4 != null) {
                     appCompatDialog4.dismiss();
                     return;

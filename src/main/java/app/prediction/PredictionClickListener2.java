@@ -25,8 +25,8 @@ import com.bramedor.learntrading.infomodel.MyAsset;
 import com.bramedor.learntrading.myAssets.CusecActivity;
 import com.bramedor.learntrading.screen.UserProfileActivity;
 
-import app.charset.CharsetConstants;
-import app.encoding.AppConverter;
+import kotlin.text.Charsets;
+import app.ads.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class PredictionClickListener2 implements View.OnClickListener {
         CusecActivity cusecActivity = this.activity;
         switch (this.action) {
             case 0:
-                CusecActivity.callSuperOnBackPressed(cusecActivity);
+                CusecActivity.navigateBack(cusecActivity);
                 return;
             case 1:
                 int i7 = CusecActivity.DEFAULT_VALUE;
@@ -138,7 +138,7 @@ public final class PredictionClickListener2 implements View.OnClickListener {
                 // Both prediction buttons share action 5, so the clicked view id chooses the
                 // direction. Any other id does nothing.
                 int id = view.getId();
-                if (id == R.id.buttonDown /* 2131296660 */) {
+                if (id == R.id.btn_red_down /* 2131296660 */) {
                     // mode 2 is Down. The prediction count is saved before tick() and before the
                     // ad check, so it is kept even if the trade never reaches its end.
                     cusecActivity.mode = 2;
@@ -168,7 +168,7 @@ public final class PredictionClickListener2 implements View.OnClickListener {
                     } else {
                         cusecActivity.startPrediction();
                     }
-                } else if (id == R.id.buttonUp /* 2131296677 */) {
+                } else if (id == R.id.btn_green_up /* 2131296677 */) {
                     // mode 1 is Up. It follows the same order as the Down branch: count, save,
                     // tick, then ad or start.
                     cusecActivity.mode = 1;
@@ -205,29 +205,29 @@ public final class PredictionClickListener2 implements View.OnClickListener {
                 // The layout is inflated without a parent, so the root's layout_* attributes are
                 // not applied at this point.
                 View inflate = from.inflate(i17, (ViewGroup) null);
-                builder.a.j = inflate;
+                builder.setView(inflate);
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.ivClose);
                 TextView textView = (TextView) inflate.findViewById(R.id.txtDesp);
                 final TextView textView2 = (TextView) inflate.findViewById(R.id.btnStart);
                 StringBuilder sb = new StringBuilder();
                 // The description is assembled from two byte arrays passed through
-                // AppConverter.convert, with the asset name placed between them.
-                byte[] bytes = "Q2xpY2sgb24gdGhlIFVwIG9yIERvd24gYnV0dG9uIHRvIHByZWRpY3QgdGhlIHByaWNlIG9m".getBytes(CharsetConstants.charset);
+                // BaseActivity.decodeText, with the asset name placed between them.
+                byte[] bytes = "Q2xpY2sgb24gdGhlIFVwIG9yIERvd24gYnV0dG9uIHRvIHByZWRpY3QgdGhlIHByaWNlIG9m".getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                StringBuilder append = sb.append(AppConverter.convert(bytes)).append(' ');
+                StringBuilder append = sb.append(BaseActivity.decodeText(bytes)).append(' ');
                 final MyAsset myAsset = cusecActivity.stockData;
                 // stockData must be loaded before the info button is tapped. If it is null, an
                 // exception is thrown and no dialog is built.
                 if (myAsset != null) {
                     append = append.append(myAsset.getStockName()).append(' ');
-                    byte[] bytes2 = "d2hpY2ggcHJpY2UgaXMgZ29pbmcgdXAgb3IgZG93biBvZiBzZWxlY3RlZCB0aW1lIGR1cmF0aW9uLiBJZiB5b3VyIHByZWRpY3Rpb24gaXMgY29ycmVjdCB0aGVuIHlvdSB3aWxsIGdldCArJDAuNTAgb3RoZXJ3aXNlIGN1dCB0aGUgLSQwLjI1IGZyb20geW91ciBjdXJyZW50IHdhbGxldCBiYWxhbmNlLg==".getBytes(CharsetConstants.charset);
+                    byte[] bytes2 = "d2hpY2ggcHJpY2UgaXMgZ29pbmcgdXAgb3IgZG93biBvZiBzZWxlY3RlZCB0aW1lIGR1cmF0aW9uLiBJZiB5b3VyIHByZWRpY3Rpb24gaXMgY29ycmVjdCB0aGVuIHlvdSB3aWxsIGdldCArJDAuNTAgb3RoZXJ3aXNlIGN1dCB0aGUgLSQwLjI1IGZyb20geW91ciBjdXJyZW50IHdhbGxldCBiYWxhbmNlLg==".getBytes(Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
-                    textView.setText(append.append(AppConverter.convert(bytes2)).toString());
+                    textView.setText(append.append(BaseActivity.decodeText(bytes2)).toString());
                     // The start button gets action 7 and the close icon action 8. Both of these
                     // dismiss alertDialog.
                     textView2.setOnClickListener(new PredictionClickListener2(cusecActivity, 7));
                     imageView.setOnClickListener(new PredictionClickListener2(cusecActivity, 8));
-                    AlertDialog a2 = builder.a();
+                    AlertDialog a2 = builder.create();
                     // Stored on the activity so that actions 7 and 8 can dismiss this same dialog
                     // instance later.
                     cusecActivity.alertDialog = a2;

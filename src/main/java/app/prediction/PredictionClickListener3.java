@@ -53,33 +53,33 @@ public final class PredictionClickListener3 implements View.OnClickListener {
         DMTechActivity dMTechActivity = this.activity;
         switch (this.action) {
             case 0:
-                DMTechActivity.invokeSuperOnBackPressed(dMTechActivity);
+                dMTechActivity.superOnBackPressed();
                 return;
             case 1:
                 int initialForIncrease = DMTechActivity.initialCount;
                 Intrinsics.checkNotNullParameter(dMTechActivity, "this$0");
-                int raisedSeconds = dMTechActivity.timerSeconds + 15;
-                dMTechActivity.timerSeconds = raisedSeconds;
+                int raisedSeconds = dMTechActivity.countdownRemaining + 15;
+                dMTechActivity.countdownRemaining = raisedSeconds;
                 // The clamp caps timerSeconds at 60. 45 becomes 60, and 60 stays 60 because 75 is
                 // cut back.
                 if (raisedSeconds >= 60) {
-                    dMTechActivity.timerSeconds = 60;
+                    dMTechActivity.countdownRemaining = 60;
                 }
                 // While a trade is running, only timerSeconds moves. intervalMillis, which is
                 // later written to the trade history, keeps its old value until a press made with
                 // no trade running.
-                if (!dMTechActivity.simulationRunning) {
-                    int selectedSeconds = dMTechActivity.timerSeconds;
+                if (!dMTechActivity.isAutoPulseRunning) {
+                    int selectedSeconds = dMTechActivity.countdownRemaining;
                     // Only the four 15-second steps map to an interval. Any other timerSeconds
                     // value leaves intervalMillis unchanged.
                     if (selectedSeconds == 15) {
-                        dMTechActivity.intervalMillis = 15000L;
+                        dMTechActivity.pulseDelayMillis = 15000L;
                     } else if (selectedSeconds == 30) {
-                        dMTechActivity.intervalMillis = 30000L;
+                        dMTechActivity.pulseDelayMillis = 30000L;
                     } else if (selectedSeconds == 45) {
-                        dMTechActivity.intervalMillis = 45000L;
+                        dMTechActivity.pulseDelayMillis = 45000L;
                     } else if (selectedSeconds == 60) {
-                        dMTechActivity.intervalMillis = 60000L;
+                        dMTechActivity.pulseDelayMillis = 60000L;
                     }
                     dMTechActivity.showTimerText();
                     return;
@@ -88,22 +88,22 @@ public final class PredictionClickListener3 implements View.OnClickListener {
             case 2:
                 int initialForDecrease = DMTechActivity.initialCount;
                 Intrinsics.checkNotNullParameter(dMTechActivity, "this$0");
-                int loweredSeconds = dMTechActivity.timerSeconds - 15;
-                dMTechActivity.timerSeconds = loweredSeconds;
+                int loweredSeconds = dMTechActivity.countdownRemaining - 15;
+                dMTechActivity.countdownRemaining = loweredSeconds;
                 // The floor is 15. 30 drops to 15, and 15 stays 15 because 0 is raised back.
                 if (loweredSeconds <= 15) {
-                    dMTechActivity.timerSeconds = 15;
+                    dMTechActivity.countdownRemaining = 15;
                 }
-                if (!dMTechActivity.simulationRunning) {
-                    int currentSeconds = dMTechActivity.timerSeconds;
+                if (!dMTechActivity.isAutoPulseRunning) {
+                    int currentSeconds = dMTechActivity.countdownRemaining;
                     if (currentSeconds == 15) {
-                        dMTechActivity.intervalMillis = 15000L;
+                        dMTechActivity.pulseDelayMillis = 15000L;
                     } else if (currentSeconds == 30) {
-                        dMTechActivity.intervalMillis = 30000L;
+                        dMTechActivity.pulseDelayMillis = 30000L;
                     } else if (currentSeconds == 45) {
-                        dMTechActivity.intervalMillis = 45000L;
+                        dMTechActivity.pulseDelayMillis = 45000L;
                     } else if (currentSeconds == 60) {
-                        dMTechActivity.intervalMillis = 60000L;
+                        dMTechActivity.pulseDelayMillis = 60000L;
                     }
                     dMTechActivity.showTimerText();
                     return;
@@ -119,10 +119,10 @@ public final class PredictionClickListener3 implements View.OnClickListener {
                 int initialForTrade = DMTechActivity.initialCount;
                 Intrinsics.checkNotNullParameter(dMTechActivity, "this$0");
                 int id = view.getId();
-                // Only btnDown and btnUp start a trade. A view with any other id returns without
+                // Only the Down and Up buttons start a trade. A view with any other id returns without
                 // touching the counters or preferences.
-                if (id != R.id.btnDown) {
-                    if (id == R.id.btnUp) {
+                if (id != R.id.btn_red_down) {
+                    if (id == R.id.btn_green_up) {
                         // TradeCountdownTimer4 settles the trade from tradeMode, not from
                         // prediction. prediction is only stored in the history row.
                         dMTechActivity.tradeMode = 1;
@@ -130,7 +130,7 @@ public final class PredictionClickListener3 implements View.OnClickListener {
                         // press is counted even if the trade never settles.
                         int upCount = dMTechActivity.totalPredictions + 1;
                         dMTechActivity.totalPredictions = upCount;
-                        SharedPreferences.Editor editor = dMTechActivity.editor;
+                        SharedPreferences.Editor editor = dMTechActivity.prefsEditor;
                         // editor is late-initialised. Reaching this point before it is set throws
                         // UninitializedPropertyAccessException.
                         if (editor == null) {
@@ -138,14 +138,14 @@ public final class PredictionClickListener3 implements View.OnClickListener {
                             throw null;
                         }
                         editor.putInt("totPrediction", upCount);
-                        SharedPreferences.Editor editor2 = dMTechActivity.editor;
+                        SharedPreferences.Editor editor2 = dMTechActivity.prefsEditor;
                         if (editor2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("editor");
                             throw null;
                         }
                         editor2.apply();
                         dMTechActivity.updatePrice();
-                        dMTechActivity.prediction = "Up";
+                        dMTechActivity.strOpenPrice = "Up";
                         AdsPref adsPref = dMTechActivity.adsPref;
                         Intrinsics.checkNotNull(adsPref);
                         // startTrade is skipped on this path, so the trade starts only if the
@@ -165,20 +165,20 @@ public final class PredictionClickListener3 implements View.OnClickListener {
                 dMTechActivity.tradeMode = 2;
                 int downCount = dMTechActivity.totalPredictions + 1;
                 dMTechActivity.totalPredictions = downCount;
-                SharedPreferences.Editor editor3 = dMTechActivity.editor;
+                SharedPreferences.Editor editor3 = dMTechActivity.prefsEditor;
                 if (editor3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor3.putInt("totPrediction", downCount);
-                SharedPreferences.Editor editor4 = dMTechActivity.editor;
+                SharedPreferences.Editor editor4 = dMTechActivity.prefsEditor;
                 if (editor4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor4.apply();
                 dMTechActivity.updatePrice();
-                dMTechActivity.prediction = "Down";
+                dMTechActivity.strOpenPrice = "Down";
                 AdsPref adsPref2 = dMTechActivity.adsPref;
                 Intrinsics.checkNotNull(adsPref2);
                 if (Intrinsics.areEqual(adsPref2.getDashboardAdTypeStatus(), Constant.Companion.getAD_STATUS_ON())) {
@@ -221,14 +221,14 @@ public final class PredictionClickListener3 implements View.OnClickListener {
                 AlertDialog alertDialog = builder.create();
                 // The dialog is stored before show() so the action 6 and 7 listeners created above
                 // can dismiss it later.
-                dMTechActivity.infoDataDialog = alertDialog;
+                dMTechActivity.exitConfirmationDialog = alertDialog;
                 Window window = alertDialog.getWindow();
                 if (window != null) {
                     // getWindow() can return null, so the background is applied only when a window
                     // exists.
                     window.setBackgroundDrawableResource(R.color.up_color);
                 }
-                Dialog dialog = dMTechActivity.infoDataDialog;
+                Dialog dialog = dMTechActivity.exitConfirmationDialog;
                 if (dialog != null) {
                     dialog.show();
                     return;
@@ -241,7 +241,7 @@ public final class PredictionClickListener3 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dMTechActivity, "this$0");
                 // This throws if the info dialog was never built, that is, if action 5 never ran
                 // on this activity.
-                Dialog dialog2 = dMTechActivity.infoDataDialog;
+                Dialog dialog2 = dMTechActivity.exitConfirmationDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;
@@ -252,7 +252,7 @@ public final class PredictionClickListener3 implements View.OnClickListener {
             case 7:
                 int initialForBack = DMTechActivity.initialCount;
                 Intrinsics.checkNotNullParameter(dMTechActivity, "this$0");
-                Dialog dialog3 = dMTechActivity.infoDataDialog;
+                Dialog dialog3 = dMTechActivity.exitConfirmationDialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                     return;
@@ -271,7 +271,7 @@ public final class PredictionClickListener3 implements View.OnClickListener {
                     throw null;
                 }
                 dialog4.dismiss();
-                ReviewManager reviewManager = dMTechActivity.chartHelper;
+                ReviewManager reviewManager = dMTechActivity.stateManager;
                 Intrinsics.checkNotNull(reviewManager);
                 // The review request is asynchronous. ReviewCompleteHandler2 decides what happens
                 // once it completes.

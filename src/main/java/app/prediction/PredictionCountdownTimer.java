@@ -7,10 +7,10 @@ import android.os.CountDownTimer;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import databinding.ActivityBinding;
+import com.bramedor.learntrading.databinding.ActivityBinding;
 import app.dispatch.TaskRunnable;
 import app.tradehistory.TradeHistoryDbHelper;
-import util.StringFormatter;
+import formatting.StringFormatter;
 
 import com.bramedor.learntrading.R;
 import com.bramedor.learntrading.adsutil.Config;
@@ -46,17 +46,17 @@ public final class PredictionCountdownTimer extends CountDownTimer {
         // Clearing isTracking first lets the interval buttons change intervalMillis again for the
         // next round.
         activity.isTracking = false;
-        MicraGreenActivity.hideOverlays(activity);
+        activity.hideOverlays();
         // The closing price is whatever currentPrice holds when the timer ends.
-        activity.lastValue = activity.currentPrice;
+        activity.startUpPrice = activity.currentPrice;
         // Mode 1 wins when the price rose and mode 2 when it fell. Any other mode settles nothing,
-        // yet a history row is still written below with the previous resultText.
+        // yet a history row is still written below with the previous textFour.
         if (activity.mode == 1) {
             // The comparison is strict, so an unchanged price is a loss in either direction.
             if (activity.startValue < activity.currentPrice) {
                 // A win adds 0.50 and a loss takes 0.25 (float), e.g. 10.00 → 10.50 or 9.75.
                 activity.userBalance += 0.5f;
-                activity.resultText = "+0.50";
+                activity.textFour = "+0.50";
                 ActivityBinding activityBinding = activity.binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -64,7 +64,7 @@ public final class PredictionCountdownTimer extends CountDownTimer {
                 }
                 // When IS_PAY_OPTION is 0, a text reaction is shown instead of the formatted
                 // amount.
-                String valueOf = Config.Companion.getIS_PAY_OPTION() == 0 ? "Woohoo! \ud83d\udca5" : StringFormatter.formatCurrency("%.2f", "+$", 1, new Object[]{Float.valueOf(0.5f)});
+                String valueOf = Config.Companion.getIS_PAY_OPTION() == 0 ? "Woohoo! \ud83d\udca5" : StringFormatter.formatWithPrefix("%.2f", "+$", 1, new Object[]{Float.valueOf(0.5f)});
                 activityBinding.resultView.setText(valueOf);
                 ActivityBinding activityBinding2 = activity.binding;
                 if (activityBinding2 == null) {
@@ -94,13 +94,13 @@ public final class PredictionCountdownTimer extends CountDownTimer {
 
                 // Only wins raise correctPredictions; losses leave it unchanged.
                 activity.correctPredictions++;
-                SharedPreferences.Editor editor = activity.prefsEditor;
+                SharedPreferences.Editor editor = activity.editor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor.putInt("correctPrediction", activity.correctPredictions);
-                SharedPreferences.Editor editor2 = activity.prefsEditor;
+                SharedPreferences.Editor editor2 = activity.editor;
                 if (editor2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -113,14 +113,14 @@ public final class PredictionCountdownTimer extends CountDownTimer {
                         activity.showInfoDialog();
                     }
                 }
-                SharedPreferences.Editor editor3 = activity.prefsEditor;
+                SharedPreferences.Editor editor3 = activity.editor;
                 if (editor3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 // The balance is saved after the counter. Each apply writes asynchronously.
                 editor3.putFloat("user_balance", activity.userBalance);
-                SharedPreferences.Editor editor4 = activity.prefsEditor;
+                SharedPreferences.Editor editor4 = activity.editor;
                 if (editor4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -129,14 +129,14 @@ public final class PredictionCountdownTimer extends CountDownTimer {
             } else {
                 // This branch also covers an unchanged price.
                 activity.userBalance -= 0.25f;
-                activity.resultText = "-0.25";
+                activity.textFour = "-0.25";
                 ActivityBinding activityBinding5 = activity.binding;
                 if (activityBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String valueOf2 = Config.Companion.getIS_PAY_OPTION() == 0 ? "Ouch! \ud83d\ude07" :
-                        StringFormatter.formatCurrency("%.2f", "-$", 1, new Object[]{Float.valueOf(0.25f)});
+                        StringFormatter.formatWithPrefix("%.2f", "-$", 1, new Object[]{Float.valueOf(0.25f)});
 
                 activityBinding5.resultView.setText(valueOf2);
                 ActivityBinding activityBinding6 = activity.binding;
@@ -164,13 +164,13 @@ public final class PredictionCountdownTimer extends CountDownTimer {
                 }
                 Drawable drawable2 = activity.getResources().getDrawable(R.drawable.ic_loss_new);
                 activityBinding8.resultIconView.setBackground(drawable2);
-                SharedPreferences.Editor editor5 = activity.prefsEditor;
+                SharedPreferences.Editor editor5 = activity.editor;
                 if (editor5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor5.putFloat("user_balance", activity.userBalance);
-                SharedPreferences.Editor editor6 = activity.prefsEditor;
+                SharedPreferences.Editor editor6 = activity.editor;
                 if (editor6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -180,14 +180,14 @@ public final class PredictionCountdownTimer extends CountDownTimer {
         } else if (activity.mode == 2) {
             if (activity.startValue > activity.currentPrice) {
                 activity.userBalance += 0.5f;
-                activity.resultText = "+0.50";
+                activity.textFour = "+0.50";
                 ActivityBinding activityBinding9 = activity.binding;
                 if (activityBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String valueOf3 = Config.Companion.getIS_PAY_OPTION() == 0 ? "Woohoo! \ud83d\udca5" :
-                        StringFormatter.formatCurrency("%.2f", "+$", 1, new Object[]{Float.valueOf(0.5f)});
+                        StringFormatter.formatWithPrefix("%.2f", "+$", 1, new Object[]{Float.valueOf(0.5f)});
                 activityBinding9.resultView.setText(valueOf3);
                 ActivityBinding activityBinding10 = activity.binding;
                 if (activityBinding10 == null) {
@@ -215,13 +215,13 @@ public final class PredictionCountdownTimer extends CountDownTimer {
                 activityBinding12.resultIconView.setBackground(drawable3);
 
                 activity.correctPredictions++;
-                SharedPreferences.Editor editor7 = activity.prefsEditor;
+                SharedPreferences.Editor editor7 = activity.editor;
                 if (editor7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor7.putInt("correctPrediction", activity.correctPredictions);
-                SharedPreferences.Editor editor8 = activity.prefsEditor;
+                SharedPreferences.Editor editor8 = activity.editor;
                 if (editor8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -232,13 +232,13 @@ public final class PredictionCountdownTimer extends CountDownTimer {
                         activity.showInfoDialog();
                     }
                 }
-                SharedPreferences.Editor editor9 = activity.prefsEditor;
+                SharedPreferences.Editor editor9 = activity.editor;
                 if (editor9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor9.putFloat("user_balance", activity.userBalance);
-                SharedPreferences.Editor editor10 = activity.prefsEditor;
+                SharedPreferences.Editor editor10 = activity.editor;
                 if (editor10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -246,14 +246,14 @@ public final class PredictionCountdownTimer extends CountDownTimer {
                 editor10.apply();
             } else {
                 activity.userBalance -= 0.25f;
-                activity.resultText = "-0.25";
+                activity.textFour = "-0.25";
                 ActivityBinding activityBinding13 = activity.binding;
                 if (activityBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String valueOf4 = Config.Companion.getIS_PAY_OPTION() == 0 ? "Ouch! \ud83d\ude07" :
-                        StringFormatter.formatCurrency("%.2f", "-$", 1, new Object[]{Float.valueOf(0.25f)});
+                        StringFormatter.formatWithPrefix("%.2f", "-$", 1, new Object[]{Float.valueOf(0.25f)});
                 activityBinding13.resultView.setText(valueOf4);
                 ActivityBinding activityBinding14 = activity.binding;
                 if (activityBinding14 == null) {
@@ -279,13 +279,13 @@ public final class PredictionCountdownTimer extends CountDownTimer {
                 }
                 Drawable drawable4 = activity.getResources().getDrawable(R.drawable.ic_loss_new);
                 activityBinding16.resultIconView.setBackground(drawable4);
-                SharedPreferences.Editor editor11 = activity.prefsEditor;
+                SharedPreferences.Editor editor11 = activity.editor;
                 if (editor11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor11.putFloat("user_balance", activity.userBalance);
-                SharedPreferences.Editor editor12 = activity.prefsEditor;
+                SharedPreferences.Editor editor12 = activity.editor;
                 if (editor12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -305,7 +305,7 @@ public final class PredictionCountdownTimer extends CountDownTimer {
         String format2 = new SimpleDateFormat(str, Locale.getDefault()).format(date);
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
         activity.textTwo = format2;
-        TradeHistoryDbHelper tradeHistoryDbHelper = activity.dbHelper;
+        TradeHistoryDbHelper tradeHistoryDbHelper = activity.dataHelper;
         if (tradeHistoryDbHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
@@ -317,9 +317,9 @@ public final class PredictionCountdownTimer extends CountDownTimer {
         }
         String stockName = myAsset.getStockName();
         Intrinsics.checkNotNull(stockName);
-        String str2 = activity.resultText;
+        String str2 = activity.textFour;
         String valueOf5 = String.valueOf(activity.startValue);
-        String valueOf6 = String.valueOf(activity.lastValue);
+        String valueOf6 = String.valueOf(activity.startUpPrice);
         String str3 = activity.textThree;
         long j = activity.intervalMillis;
         // The interval label is ms below 1000, whole seconds below 60000, and whole minutes
@@ -337,7 +337,7 @@ public final class PredictionCountdownTimer extends CountDownTimer {
             throw null;
         }
         // The balance is shown only after both branches have updated it.
-        String string = StringFormatter.formatCurrency("%.2f", "$", 1, new Object[]{Float.valueOf(activity.userBalance)});
+        String string = StringFormatter.formatWithPrefix("%.2f", "$", 1, new Object[]{Float.valueOf(activity.userBalance)});
         activityBinding17.balanceView.setText(string);
         ActivityBinding activityBinding18 = activity.binding;
         if (activityBinding18 == null) {
@@ -380,7 +380,7 @@ public final class PredictionCountdownTimer extends CountDownTimer {
         // The listener is attached after posting, which still comes well before the 2500 ms delay
         // runs.
         translateAnimation2.setAnimationListener(new AnimationEndListener(activity, 6));
-        MicraGreenActivity.updateTimeLabel(activity);
+        activity.updateTimeLabel();
         ActivityBinding activityBinding21 = activity.binding;
         if (activityBinding21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,9 +12,9 @@ import com.bramedor.learntrading.adsutil.Config;
 import com.bramedor.learntrading.infomodel.MyAsset;
 import com.bramedor.learntrading.myAssets.CamicoActivity;
 
-import app.databinding.ActivityBinding;
+import com.bramedor.learntrading.databinding.ActivityBinding;
 import app.dispatch.TaskRunnable;
-import app.format.StringFormatter;
+import formatting.StringFormatter;
 import app.tradehistory.TradeHistoryDbHelper;
 
 import java.text.SimpleDateFormat;
@@ -45,10 +45,10 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
         // isRunning is cleared first, so the interval buttons update intervalMillis again from
         // here on.
         camicoActivity.isRunning = false;
-        CamicoActivity.onTimerFinished(camicoActivity);
-        float currentPrice = camicoActivity.currentPrice;
-        // baseValue keeps the closing price and is written to history as the second price.
-        camicoActivity.baseValue = currentPrice;
+        camicoActivity.hideChartOverlay();
+        float currentPrice = camicoActivity.current;
+        // profit keeps the closing price and is written to history as the second price.
+        camicoActivity.profit = currentPrice;
         int i = camicoActivity.mode;
         String str = "Woohoo! \ud83d\udca5";
         String str2 = "Your Trade is Right.";
@@ -57,11 +57,11 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
         // Up wins only on a strict rise. With a start and end price of 10.00, the trade counts as
         // wrong and costs 0.25.
         if (i == 1) {
-            if (camicoActivity.startPrice < currentPrice) {
+            if (camicoActivity.base < currentPrice) {
                 // A win adds 0.50 and a loss subtracts 0.25. For example, a balance of 5.00
-                // becomes 5.50 or 4.75. resultAmount holds the matching text for history.
+                // becomes 5.50 or 4.75. lowMessage holds the matching text for history.
                 camicoActivity.userBalance = camicoActivity.userBalance + 0.5f;
-                camicoActivity.resultAmount = "+0.50";
+                camicoActivity.lowMessage = "+0.50";
                 ActivityBinding activityBinding = camicoActivity.binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,7 +93,7 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
                 Drawable drawable = camicoActivity.getResources().getDrawable(2131165404);
                 activityBinding.resultLayout.setBackground(drawable);
                 // Only wins raise correctPredictions, and the new count is saved right away.
-                int correctPredictions = ++camicoActivity.correctPredictions;
+                int correctPredictions = ++camicoActivity.correctPrediction;
                 SharedPreferences.Editor editor = camicoActivity.editor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
@@ -108,7 +108,7 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
                 editor.apply();
                 // The info dialog appears only when the count has just reached 1 and the pay
                 // option is on. Later wins skip it.
-                if (camicoActivity.correctPredictions == 1 && companion.getIS_PAY_OPTION() != 0) {
+                if (camicoActivity.correctPrediction == 1 && companion.getIS_PAY_OPTION() != 0) {
                     camicoActivity.showInfoDialog();
                 }
                 editor = camicoActivity.editor;
@@ -126,7 +126,7 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
                 editor.apply();
             } else {
                 camicoActivity.userBalance = camicoActivity.userBalance - 0.25f;
-                camicoActivity.resultAmount = "-0.25";
+                camicoActivity.lowMessage = "-0.25";
                 ActivityBinding activityBinding = camicoActivity.binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,9 +171,9 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
             }
         } else if (i == 2) {
             // Down wins only on a strict fall. An unchanged price counts as wrong.
-            if (camicoActivity.startPrice > currentPrice) {
+            if (camicoActivity.base > currentPrice) {
                 camicoActivity.userBalance = camicoActivity.userBalance + 0.5f;
-                camicoActivity.resultAmount = "+0.50";
+                camicoActivity.lowMessage = "+0.50";
                 ActivityBinding activityBinding = camicoActivity.binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -203,7 +203,7 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
                 }
                 Drawable drawable = camicoActivity.getResources().getDrawable(2131165404);
                 activityBinding.resultLayout.setBackground(drawable);
-                int correctPredictions2 = ++camicoActivity.correctPredictions;
+                int correctPredictions2 = ++camicoActivity.correctPrediction;
                 SharedPreferences.Editor editor2 = camicoActivity.editor;
                 if (editor2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
@@ -216,7 +216,7 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
                     throw null;
                 }
                 editor2.apply();
-                if (camicoActivity.correctPredictions == 1 && companion.getIS_PAY_OPTION() != 0) {
+                if (camicoActivity.correctPrediction == 1 && companion.getIS_PAY_OPTION() != 0) {
                     camicoActivity.showInfoDialog();
                 }
                 editor2 = camicoActivity.editor;
@@ -233,7 +233,7 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
                 editor2.apply();
             } else {
                 camicoActivity.userBalance = camicoActivity.userBalance - 0.25f;
-                camicoActivity.resultAmount = "-0.25";
+                camicoActivity.lowMessage = "-0.25";
                 ActivityBinding activityBinding = camicoActivity.binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -278,18 +278,18 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
             }
         }
         // This part runs for every mode. If mode is neither 1 nor 2, the balance is untouched, and
-        // resultAmount keeps its previous value, which is still written to history.
+        // lowMessage keeps its previous value, which is still written to history.
         Date time = Calendar.getInstance().getTime();
         // The time is stored as HH:mm:ss and the date as dd-MM-yyyy, both taken at settlement.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
         String format = simpleDateFormat.format(time);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        camicoActivity.pendingOrderType = format;
+        camicoActivity.slashMessage = format;
         simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         format = simpleDateFormat.format(new Date());
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        camicoActivity.sideLabel = format;
-        TradeHistoryDbHelper tradeHistoryDbHelper = camicoActivity.dbHelper;
+        camicoActivity.statusMessage = format;
+        TradeHistoryDbHelper tradeHistoryDbHelper = camicoActivity.adHelper;
         if (tradeHistoryDbHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
@@ -301,14 +301,14 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
         }
         String stockName = myAsset.getStockName();
         Intrinsics.checkNotNull(stockName);
-        String str5 = camicoActivity.resultAmount;
-        String valueOf = String.valueOf(camicoActivity.startPrice);
-        String valueOf2 = String.valueOf(camicoActivity.baseValue);
-        String str6 = camicoActivity.errorLabel;
+        String str5 = camicoActivity.lowMessage;
+        String valueOf = String.valueOf(camicoActivity.base);
+        String valueOf2 = String.valueOf(camicoActivity.profit);
+        String str6 = camicoActivity.highMessage;
         // The duration label truncates: under 1 s it shows milliseconds, under a minute whole
         // seconds, otherwise whole minutes. For example, 45000 gives "45 Sec.", 60000 gives "1
         // Min.", and 90000 also gives "1 Min."
-        long j = camicoActivity.intervalMillis;
+        long j = camicoActivity.duration;
         String durationLabel;
         if (j < 1000L) {
             durationLabel = j + " ms.";
@@ -327,7 +327,7 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
         }
         // One history row is written per finished trade, with both prices converted by
         // String.valueOf.
-        tradeHistoryDbHelper.insertHistory(stockName, str5, valueOf, valueOf2, str6, durationLabel, camicoActivity.pendingOrderType, camicoActivity.sideLabel);
+        tradeHistoryDbHelper.insertHistory(stockName, str5, valueOf, valueOf2, str6, durationLabel, camicoActivity.slashMessage, camicoActivity.statusMessage);
         ActivityBinding activityBinding = camicoActivity.binding;
         if (activityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -376,7 +376,7 @@ public final class PredictionCountdownTimer2 extends CountDownTimer {
         translateAnimation2.setAnimationListener(new AnimationEndListener(camicoActivity, 1));
         // The reset runs only after the history row and balance text have read this trade's
         // fields.
-        CamicoActivity.resetTradeState(camicoActivity);
+        camicoActivity.updateIntervalLabel();
         activityBinding = camicoActivity.binding;
         if (activityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,9 +20,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.databinding.ActivityBinding;
+import com.bramedor.learntrading.databinding.ActivityBinding;
 import app.dispatch.TaskRunnable;
-import app.text.StringFormatter;
+import formatting.StringFormatter;
 import app.tradehistory.TradeHistoryDbHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,16 +53,16 @@ public final class PredictionTimer extends CountDownTimer {
         float f = cusecActivity.currentPrice;
         // The finishing price is captured once. Both the comparison below and the history row use
         // this snapshot.
-        cusecActivity.lastPriceCheck = f;
+        cusecActivity.endPrice = f;
         int i2 = cusecActivity.mode;
         // mode 1 (Up) wins only if the price rose; an equal price counts as a loss. Any other mode
-        // skips scoring: balance is not changed and resultText keeps its previous value.
+        // skips scoring: balance is not changed and labelFour keeps its previous value.
         if (i2 == 1) {
             if (cusecActivity.startPrice < f) {
                 // A win adds 0.50 and a loss subtracts 0.25. For example, from a balance of 10.00,
                 // a win gives 10.50 and a loss gives 9.75.
                 cusecActivity.balance += 0.5f;
-                cusecActivity.resultText = "+0.50";
+                cusecActivity.labelFour = "+0.50";
                 ActivityBinding activityBinding2 = cusecActivity.binding;
                 if (activityBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +75,7 @@ public final class PredictionTimer extends CountDownTimer {
                 if (companion.getIS_PAY_OPTION() != 0) {
                     Object[] objArr = new Object[1];
                     objArr[0] = Float.valueOf(0.5f);
-                    str2 = StringFormatter.format("%.2f", "+$", 1, objArr);
+                    str2 = StringFormatter.formatWithPrefix("%.2f", "+$", 1, objArr);
                 }
                 textView2.setText(str2);
                 ActivityBinding activityBinding3 = cusecActivity.binding;
@@ -139,7 +139,7 @@ public final class PredictionTimer extends CountDownTimer {
             } else {
                 // Loss branch. It is also reached when startPrice equals the final price.
                 cusecActivity.balance -= 0.25f;
-                cusecActivity.resultText = "-0.25";
+                cusecActivity.labelFour = "-0.25";
                 ActivityBinding activityBinding6 = cusecActivity.binding;
                 if (activityBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +150,7 @@ public final class PredictionTimer extends CountDownTimer {
                 if (companion2.getIS_PAY_OPTION() != 0) {
                     Object[] objArr = new Object[1];
                     objArr[0] = Float.valueOf(0.25f);
-                    str5 = StringFormatter.format("%.2f", "-$", 1, objArr);
+                    str5 = StringFormatter.formatWithPrefix("%.2f", "-$", 1, objArr);
                 }
                 textView4.setText(str5);
                 ActivityBinding activityBinding7 = cusecActivity.binding;
@@ -191,7 +191,7 @@ public final class PredictionTimer extends CountDownTimer {
             // too.
             if (cusecActivity.startPrice > f) {
                 cusecActivity.balance += 0.5f;
-                cusecActivity.resultText = "+0.50";
+                cusecActivity.labelFour = "+0.50";
                 ActivityBinding activityBinding10 = cusecActivity.binding;
                 if (activityBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -202,7 +202,7 @@ public final class PredictionTimer extends CountDownTimer {
                 if (companion3.getIS_PAY_OPTION() != 0) {
                     Object[] objArr = new Object[1];
                     objArr[0] = Float.valueOf(0.5f);
-                    str2 = StringFormatter.format("%.2f", "+$", 1, objArr);
+                    str2 = StringFormatter.formatWithPrefix("%.2f", "+$", 1, objArr);
                 }
                 textView5.setText(str2);
                 ActivityBinding activityBinding11 = cusecActivity.binding;
@@ -260,7 +260,7 @@ public final class PredictionTimer extends CountDownTimer {
                 }
             } else {
                 cusecActivity.balance -= 0.25f;
-                cusecActivity.resultText = "-0.25";
+                cusecActivity.labelFour = "-0.25";
                 ActivityBinding activityBinding14 = cusecActivity.binding;
                 if (activityBinding14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -271,7 +271,7 @@ public final class PredictionTimer extends CountDownTimer {
                 if (companion4.getIS_PAY_OPTION() != 0) {
                     Object[] objArr = new Object[1];
                     objArr[0] = Float.valueOf(0.25f);
-                    str5 = StringFormatter.format("%.2f", "-$", 1, objArr);
+                    str5 = StringFormatter.formatWithPrefix("%.2f", "-$", 1, objArr);
                 }
                 textView7.setText(str5);
                 ActivityBinding activityBinding15 = cusecActivity.binding;
@@ -334,15 +334,15 @@ public final class PredictionTimer extends CountDownTimer {
         }
         String stockName = myAsset.getStockName();
         Intrinsics.checkNotNull(stockName);
-        String str6 = cusecActivity.resultText;
+        String str6 = cusecActivity.labelFour;
         String valueOf = String.valueOf(cusecActivity.startPrice);
-        String valueOf2 = String.valueOf(cusecActivity.lastPriceCheck);
+        String valueOf2 = String.valueOf(cusecActivity.endPrice);
         String str7 = cusecActivity.labelThree;
         // Integer division truncates. For example, 45000 ms gives 45 with " Sec.", 90000 ms gives
         // 1 with " Min.", and 500 ms gives "500 ms.".
         long j2 = cusecActivity.intervalMillis;
         // the trade duration is stored as milliseconds, seconds or minutes
-        tradeHistoryDbHelper.insertHistory(stockName, str6, valueOf, valueOf2, str7, j2 < 1000L ? j2 + " ms." : j2 < 60000L ? androidx.compose.foundation.gestures.a_2.r(new StringBuilder(), j2 / 1000, " Sec.") : androidx.compose.foundation.gestures.a_2.r(new StringBuilder(), j2 / 60000, " Min."), cusecActivity.labelOne, cusecActivity.labelTwo);
+        tradeHistoryDbHelper.insertHistory(stockName, str6, valueOf, valueOf2, str7, j2 < 1000L ? j2 + " ms." : j2 < 60000L ? new StringBuilder().append(j2 / 1000).append(" Sec.").toString() : new StringBuilder().append(j2 / 60000).append(" Min.").toString(), cusecActivity.labelOne, cusecActivity.labelTwo);
         ActivityBinding activityBinding18 = cusecActivity.binding;
         if (activityBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -353,7 +353,7 @@ public final class PredictionTimer extends CountDownTimer {
         objArr2[0] = Float.valueOf(cusecActivity.balance);
         // The balance label is refreshed only after scoring, so it shows the value that includes
         // this result.
-        textView8.setText(StringFormatter.format("%.2f", "$", 1, objArr2));
+        textView8.setText(StringFormatter.formatWithPrefix("%.2f", "$", 1, objArr2));
         ActivityBinding activityBinding19 = cusecActivity.binding;
         if (activityBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -47,7 +47,7 @@ public final class RedWinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                RedWinActivity.handleBackClick(this.activity);
+                this.activity.navigateBack();
                 return;
             // Closes the info dialog, then requests a review flow. The flow is launched from
             // ReviewFlowListener once that request completes. If the dialog was never created,
@@ -75,9 +75,9 @@ public final class RedWinClickListener implements View.OnClickListener {
                 RedWinActivity redWinActivity2 = this.activity;
                 int i2 = RedWinActivity.FLAG;
                 Intrinsics.checkNotNullParameter(redWinActivity2, "this$0");
-                redWinActivity2.durationSeconds += 15;
-                if (redWinActivity2.durationSeconds >= 60) {
-                    redWinActivity2.durationSeconds = 60;
+                redWinActivity2.timerSeconds += 15;
+                if (redWinActivity2.timerSeconds >= 60) {
+                    redWinActivity2.timerSeconds = 60;
                 }
                 // While a timer runs, only the second count changes; timerDuration and the label
                 // stay as they are, so the running countdown keeps its length. The next press
@@ -85,7 +85,7 @@ public final class RedWinClickListener implements View.OnClickListener {
                 if (!redWinActivity2.isTimerRunning) {
                     // Only the four multiples of 15 are mapped, for example 30 to 30000 ms. Any
                     // other count leaves timerDuration unchanged.
-                    int i3 = redWinActivity2.durationSeconds;
+                    int i3 = redWinActivity2.timerSeconds;
                     if (i3 == 15) {
                         redWinActivity2.timerDuration = 15000;
                     } else if (i3 == 30) {
@@ -105,12 +105,12 @@ public final class RedWinClickListener implements View.OnClickListener {
                 RedWinActivity redWinActivity3 = this.activity;
                 int i4 = RedWinActivity.FLAG;
                 Intrinsics.checkNotNullParameter(redWinActivity3, "this$0");
-                redWinActivity3.durationSeconds -= 15;
-                if (redWinActivity3.durationSeconds <= 15) {
-                    redWinActivity3.durationSeconds = 15;
+                redWinActivity3.timerSeconds -= 15;
+                if (redWinActivity3.timerSeconds <= 15) {
+                    redWinActivity3.timerSeconds = 15;
                 }
                 if (!redWinActivity3.isTimerRunning) {
-                    int i5 = redWinActivity3.durationSeconds;
+                    int i5 = redWinActivity3.timerSeconds;
                     if (i5 == 15) {
                         redWinActivity3.timerDuration = 15000;
                     } else if (i5 == 30) {
@@ -130,15 +130,15 @@ public final class RedWinClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(redWinActivity4, "this$0");
                 startActivityLogged(redWinActivity4, new Intent(redWinActivity4, UserProfileActivity.class));
                 return;
-            // Handles the Up and Down buttons. predictionDirection 1 means up and 2 means down;
+            // Handles the Up and Down buttons. timerState 1 means up and 2 means down;
             // the countdown's onFinish reads it to settle the trade.
             case 5:
                 RedWinActivity redWinActivity5 = this.activity;
                 int i7 = RedWinActivity.FLAG;
                 Intrinsics.checkNotNullParameter(redWinActivity5, "this$0");
                 int id = view.getId();
-                if (id == R.id.btn_up) {
-                    redWinActivity5.predictionDirection = 1;
+                if (id == R.id.btn_green_up) {
+                    redWinActivity5.timerState = 1;
                     int i8 = redWinActivity5.totalPredictions + 1;
                     redWinActivity5.totalPredictions = i8;
                     // The count is stored under "totPrediction" with apply(), which updates the
@@ -173,8 +173,8 @@ public final class RedWinClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                } else if (id == R.id.btn_down) {
-                    redWinActivity5.predictionDirection = 2;
+                } else if (id == R.id.btn_red_down) {
+                    redWinActivity5.timerState = 2;
                     int i9 = redWinActivity5.totalPredictions + 1;
                     redWinActivity5.totalPredictions = i9;
                     SharedPreferences.Editor editor3 = redWinActivity5.prefsEditor;
@@ -214,7 +214,7 @@ public final class RedWinClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(redWinActivity6, "this$0");
                 AlertDialog.Builder builder = new AlertDialog.Builder(redWinActivity6);
                 View inflate = LayoutInflater.from(redWinActivity6).inflate(R.layout.app_ads_dialog, (ViewGroup) null);
-                builder.a.j = inflate;
+                builder.setView(inflate);
                 View findViewById = inflate.findViewById(R.id.imgClose);
                 View findViewById2 = inflate.findViewById(R.id.text);
                 View findViewById3 = inflate.findViewById(R.id.btnCancel);

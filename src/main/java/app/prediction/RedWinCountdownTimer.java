@@ -18,13 +18,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import databinding.ActivityBinding;
+import com.bramedor.learntrading.databinding.ActivityBinding;
 import app.dispatch.TaskRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import app.tradehistory.TradeHistoryDbHelper;
-import util.StringFormatter;
-
-import androidx.compose.foundation.gestures.a_2;
+import formatting.StringFormatter;
 
 /**
  * Countdown for a single prediction, ticking once a second. onFinish settles the trade, records it
@@ -46,12 +44,12 @@ public final class RedWinCountdownTimer extends CountDownTimer {
         RedWinActivity redWinActivity = this.activity;
         // Cleared first so that the duration buttons can change timerDuration again.
         redWinActivity.isTimerRunning = false;
-        RedWinActivity.hideLoadingViews(redWinActivity);
+        redWinActivity.hideLoadingViews();
         // The price at finish becomes the exit price. It is used for the win test, the history row
         // and the stored peakPrice.
         float f = redWinActivity.currentPrice;
         redWinActivity.peakPrice = f;
-        int i = redWinActivity.predictionDirection;
+        int i = redWinActivity.timerState;
         String str2 = "Ouch! \ud83d\ude07";
         String str4 = "Woohoo! \ud83d\udca5";
         String str5 = "Your Trade is Right.";
@@ -59,11 +57,11 @@ public final class RedWinCountdownTimer extends CountDownTimer {
         // Up wins only if the price strictly rose, and an unchanged price counts as a loss. A win
         // adds 0.50 and a loss takes 0.25. Example: a balance of 10.00 becomes 10.50 after a win,
         // then 10.25 after a loss. A direction other than 1 or 2 changes nothing here, but a
-        // history row is still written with the previous resultLabel.
+        // history row is still written with the previous placeholderText4.
         if (i == 1) {
-            if (redWinActivity.entryPrice < f) {
+            if (redWinActivity.startPrice < f) {
                 redWinActivity.userBalance += 0.5f;
-                redWinActivity.resultLabel = "+0.50";
+                redWinActivity.placeholderText4 = "+0.50";
                 ActivityBinding d = redWinActivity.binding;
                 if (d != null) {
                     // With IS_PAY_OPTION at 0, a cheer text replaces the money amount. Otherwise
@@ -137,7 +135,7 @@ public final class RedWinCountdownTimer extends CountDownTimer {
                 // Loss path: deducts 0.25, shows the red panel, and leaves the correct count
                 // unchanged.
                 redWinActivity.userBalance -= 0.25f;
-                redWinActivity.resultLabel = "-0.25";
+                redWinActivity.placeholderText4 = "-0.25";
                 ActivityBinding d5 = redWinActivity.binding;
                 if (d5 != null) {
                     String s3 = Config.Companion.getIS_PAY_OPTION() == 0 ? str2 : StringFormatter.formatWithPrefix("%.2f", "-$", 1, new Object[]{0.25f});
@@ -185,9 +183,9 @@ public final class RedWinCountdownTimer extends CountDownTimer {
             }
         } else if (i == 2) {
             // Down wins only if the price strictly fell, and an unchanged price counts as a loss.
-            if (redWinActivity.entryPrice > f) {
+            if (redWinActivity.startPrice > f) {
                 redWinActivity.userBalance += 0.5f;
-                redWinActivity.resultLabel = "+0.50";
+                redWinActivity.placeholderText4 = "+0.50";
                 ActivityBinding d9 = redWinActivity.binding;
                 if (d9 != null) {
                     String s5 = Config.Companion.getIS_PAY_OPTION() == 0 ? str4 : StringFormatter.formatWithPrefix("%.2f", "+$", 1, new Object[]{0.5f});
@@ -253,7 +251,7 @@ public final class RedWinCountdownTimer extends CountDownTimer {
             } else {
                 // Same loss settlement as the Up case.
                 redWinActivity.userBalance -= 0.25f;
-                redWinActivity.resultLabel = "-0.25";
+                redWinActivity.placeholderText4 = "-0.25";
                 ActivityBinding d13 = redWinActivity.binding;
                 if (d13 != null) {
                     String s7 = Config.Companion.getIS_PAY_OPTION() == 0 ? str2 : StringFormatter.formatWithPrefix("%.2f", "-$", 1, new Object[]{0.25f});
@@ -314,8 +312,8 @@ public final class RedWinCountdownTimer extends CountDownTimer {
             if (myAsset != null) {
                 String stockName = myAsset.getStockName();
                 Intrinsics.checkNotNull(stockName);
-                String str7 = redWinActivity.resultLabel;
-                String valueOf = String.valueOf(redWinActivity.entryPrice);
+                String str7 = redWinActivity.placeholderText4;
+                String valueOf = String.valueOf(redWinActivity.startPrice);
                 String valueOf2 = String.valueOf(redWinActivity.peakPrice);
                 String str8 = redWinActivity.placeholderText3;
                 String str;
@@ -326,13 +324,13 @@ public final class RedWinCountdownTimer extends CountDownTimer {
                 if (j < 1000) {
                     str = j + " ms.";
                 } else if (j < 60000) {
-                    str = a_2.r(new StringBuilder(), j / 1000, " Sec.");
+                    str = new StringBuilder().append(j / 1000).append(" Sec.").toString();
                 } else {
-                    str = a_2.r(new StringBuilder(), j / 60000, " Min.");
+                    str = new StringBuilder().append(j / 60000).append(" Min.").toString();
                 }
                 // Writes one history row per finished countdown. Throws if dbHelper or stockData
                 // is not set.
-                tradeHistoryDbHelper.insertTrade(stockName, str7, valueOf, valueOf2, str8, str, redWinActivity.placeholderText1, redWinActivity.placeholderText2);
+                tradeHistoryDbHelper.insertHistory(stockName, str7, valueOf, valueOf2, str8, str, redWinActivity.placeholderText1, redWinActivity.placeholderText2);
                 ActivityBinding d17 = redWinActivity.binding;
                 if (d17 != null) {
                     // Example: a balance of 10.5 shows as "$10.50".
@@ -349,14 +347,14 @@ public final class RedWinCountdownTimer extends CountDownTimer {
                         translateAnimation2.setDuration(1000);
                         // A new player is created on every finish. create() returns null if it
                         // fails, so the calls below are guarded.
-                        redWinActivity.player = MediaPlayer.create(redWinActivity, R.raw.trade_result);
-                        MediaPlayer mediaPlayer = redWinActivity.player;
+                        redWinActivity.mediaPlayer = MediaPlayer.create(redWinActivity, R.raw.trade_result);
+                        MediaPlayer mediaPlayer = redWinActivity.mediaPlayer;
                         if (mediaPlayer != null) {
                             mediaPlayer.start();
                         }
-                        MediaPlayer mediaPlayer2 = redWinActivity.player;
+                        MediaPlayer mediaPlayer2 = redWinActivity.mediaPlayer;
                         if (mediaPlayer2 != null) {
-                            mediaPlayer2.setOnCompletionListener(new CompletionSwitchListener(redWinActivity, 8));
+                            mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(redWinActivity, 8));
                         }
                         ActivityBinding d19 = redWinActivity.binding;
                         if (d19 != null) {
@@ -370,7 +368,7 @@ public final class RedWinCountdownTimer extends CountDownTimer {
                                 translateAnimation2.setAnimationListener(new AnimationEndListener(redWinActivity, 8));
                                 // Resets the trade display so the screen is ready for the next
                                 // prediction.
-                                RedWinActivity.updateDurationLabel(redWinActivity);
+                                redWinActivity.updateDurationLabel();
                                 ActivityBinding d21 = redWinActivity.binding;
                                 if (d21 != null) {
                                     d21.tradeStatusView.setVisibility(8);

@@ -6,9 +6,9 @@ import android.os.Vibrator;
 
 import app.callback.VibrationCallback;
 import app.dispatch.NoopCompleteListener;
-import review.ReviewManager;
-import reviewinfo.ReviewInfo;
-import vibration.VibrationPattern;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import app.vibration.VibrationPattern;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -28,14 +28,14 @@ public final class ReviewCompleteHandler implements OnCompleteListener, Vibratio
     }
 
     @Override
-    public final void vibrateDevice() {
+    public final void onVibrate() {
         int initialValue = MicraGreenActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // VibrationEffect needs API 26, so older devices skip vibrating entirely.
         if (Build.VERSION.SDK_INT >= 26) {
-            Vibrator vibrator = activity.vibrator;
+            Vibrator vibrator = activity.phoneVibrator;
             Intrinsics.checkNotNull(vibrator);
-            VibrationEffect createOneShot = VibrationPattern.create();
+            VibrationEffect createOneShot = VibrationPattern.createEffect();
             vibrator.vibrate(createOneShot);
         }
     }
@@ -50,7 +50,7 @@ public final class ReviewCompleteHandler implements OnCompleteListener, Vibratio
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
             ReviewInfo reviewInfo = (ReviewInfo) result;
-            ReviewManager manager = activity.reviewManager;
+            ReviewManager manager = activity.chartService;
             Intrinsics.checkNotNull(manager);
             Task flow = manager.launchReviewFlow(activity, reviewInfo);
             Intrinsics.checkNotNullExpressionValue(flow, "launchReviewFlow(...)");

@@ -28,7 +28,7 @@ public final class ReviewCompleteHandler2 implements OnCompleteListener, Vibrati
     }
 
     @Override
-    public void vibrateDevice() {
+    public void onVibrate() {
         int initial = DMTechActivity.initialCount;
         DMTechActivity dMTechActivity = this.activity;
         Intrinsics.checkNotNullParameter(dMTechActivity, "this$0");
@@ -36,7 +36,7 @@ public final class ReviewCompleteHandler2 implements OnCompleteListener, Vibrati
         if (Build.VERSION.SDK_INT >= 26) {
             Vibrator vibrator = dMTechActivity.vibrator;
             Intrinsics.checkNotNull(vibrator);
-            vibrator.vibrate(VibrationPattern.create());
+            vibrator.vibrate(VibrationPattern.createEffect());
         }
     }
 
@@ -51,7 +51,7 @@ public final class ReviewCompleteHandler2 implements OnCompleteListener, Vibrati
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
             ReviewInfo reviewInfo = (ReviewInfo) result;
-            ReviewManager reviewManager = dMTechActivity.chartHelper;
+            ReviewManager reviewManager = dMTechActivity.stateManager;
             Intrinsics.checkNotNull(reviewManager);
             Task launchReviewFlow = reviewManager.launchReviewFlow(dMTechActivity, reviewInfo);
             Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "launchReviewFlow(...)");

@@ -34,7 +34,7 @@ public final class ReviewCompleteListener implements OnCompleteListener, Vibrati
         if (Build.VERSION.SDK_INT >= 26) {
             Vibrator vibrator = activity.vibrator;
             Intrinsics.checkNotNull(vibrator);
-            vibrator.vibrate(VibrationPattern.create());
+            vibrator.vibrate(VibrationPattern.createEffect());
         }
     }
 

@@ -12,7 +12,7 @@ import com.bramedor.learntrading.myAssets.RedWinActivity;
 import app.callback.VibrationCallback;
 import app.dispatch.NoopCompleteListener;
 import kotlin.jvm.internal.Intrinsics;
-import vibration.VibrationPattern;
+import app.vibration.VibrationPattern;
 
 /**
  * Finishes the review request started by click action 1 and launches the in-app review. It also

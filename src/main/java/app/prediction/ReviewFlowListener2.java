@@ -11,7 +11,7 @@ import com.bramedor.learntrading.myAssets.SparrowActivity;
 
 import app.callback.VibrationCallback;
 import app.dispatch.NoopCompleteListener;
-import haptics.VibrationPattern;
+import app.vibration.VibrationPattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class ReviewFlowListener2 implements OnCompleteListener, VibrationC
     }
 
     @Override // app.callback.VibrationCallback
-    public void vibrate() {
+    public void onVibrate() {
         int initialIndex = SparrowActivity.INITIAL_INDEX;
         SparrowActivity sparrowActivity = this.activity;
         Intrinsics.checkNotNullParameter(sparrowActivity, "this$0");

@@ -5,6 +5,8 @@ import android.os.Vibrator;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.bramedor.learntrading.myAssets.BivesticActivity;
 
 import app.callback.VibrationCallback;
@@ -24,7 +26,7 @@ public final class ReviewFlowListener3 implements VibrationCallback, OnCompleteL
     }
 
     @Override // app.callback.VibrationCallback
-    public final void vibrate() {
+    public final void onVibrate() {
         int initialIndex = BivesticActivity.INITIAL_INDEX;
         BivesticActivity bivesticActivity = this.activity;
         Intrinsics.checkNotNullParameter(bivesticActivity, "this$0");
@@ -33,7 +35,7 @@ public final class ReviewFlowListener3 implements VibrationCallback, OnCompleteL
             Vibrator vibrator = bivesticActivity.vibrator;
             // A null vibrator fails here with an exception, not silently.
             Intrinsics.checkNotNull(vibrator);
-            vibrator.vibrate(VibrationPattern.create());
+            vibrator.vibrate(VibrationPattern.createEffect());
         }
     }
 
@@ -47,11 +49,11 @@ public final class ReviewFlowListener3 implements VibrationCallback, OnCompleteL
         if (task.isSuccessful()) {
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
-            // The result must be of type m1.a_2; any other type throws ClassCastException here.
-            m1.a_2 reviewInfo = (m1.a_2) result;
-            S.g reviewManager = bivesticActivity.themeConfig;
+            // The result must be of type ReviewInfo; any other type throws ClassCastException here.
+            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewManager reviewManager = bivesticActivity.themeConfig;
             Intrinsics.checkNotNull(reviewManager);
-            Task launchReviewFlow = reviewManager.k(bivesticActivity, reviewInfo);
+            Task launchReviewFlow = reviewManager.launchReviewFlow(bivesticActivity, reviewInfo);
             Intrinsics.checkNotNullExpressionValue(launchReviewFlow, "launchReviewFlow(...)");
             launchReviewFlow.addOnCompleteListener(new NoopCompleteListener(8));
         }

@@ -5,13 +5,13 @@ import android.os.Vibrator;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.bramedor.learntrading.myAssets.CamicoActivity;
 
 import app.callback.VibrationCallback;
 import app.dispatch.NoopCompleteListener;
-import app.review.ReviewClient;
-import app.reviewinfo.ReviewFlowInfo;
-import app.vibration.VibrationHelper;
+import app.vibration.VibrationPattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class ReviewFlowListener4 implements OnCompleteListener, VibrationC
         if (Build.VERSION.SDK_INT >= 26) {
             Vibrator vibrator = camicoActivity.vibrator;
             Intrinsics.checkNotNull(vibrator);
-            vibrator.vibrate(VibrationHelper.createEffect());
+            vibrator.vibrate(VibrationPattern.createEffect());
         }
     }
 
@@ -49,8 +49,8 @@ public final class ReviewFlowListener4 implements OnCompleteListener, VibrationC
         if (task.isSuccessful()) {
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "getResult(...)");
-            ReviewFlowInfo reviewInfo = (ReviewFlowInfo) result;
-            ReviewClient reviewClient = camicoActivity.edgeHelper;
+            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewManager reviewClient = camicoActivity.edgeHelper;
             Intrinsics.checkNotNull(reviewClient);
             Task launchTask = reviewClient.launchReviewFlow(camicoActivity, reviewInfo);
             Intrinsics.checkNotNullExpressionValue(launchTask, "launchReviewFlow(...)");

@@ -11,7 +11,7 @@ import com.bramedor.learntrading.myAssets.CusecActivity;
 
 import app.callback.VibrationCallback;
 import app.dispatch.NoopCompleteListener;
-import app.haptics.VibrationPattern;
+import app.vibration.VibrationPattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class ReviewFlowListener5 implements OnCompleteListener, VibrationC
     }
 
     @Override // app.callback.VibrationCallback
-    public final void vibrate() {
+    public final void onVibrate() {
         int i2 = CusecActivity.DEFAULT_VALUE;
         CusecActivity cusecActivity = this.activity;
         Intrinsics.checkNotNullParameter(cusecActivity, "this$0");
@@ -36,7 +36,7 @@ public final class ReviewFlowListener5 implements OnCompleteListener, VibrationC
         if (Build.VERSION.SDK_INT >= 26) {
             Vibrator vibrator = cusecActivity.vibrator;
             Intrinsics.checkNotNull(vibrator);
-            vibrator.vibrate(VibrationPattern.getPattern());
+            vibrator.vibrate(VibrationPattern.createEffect());
         }
     }
 

@@ -24,7 +24,7 @@ import com.bramedor.learntrading.screen.UserProfileActivity;
 
 import java.nio.charset.Charset;
 
-import encoding.TextDecoder;
+import app.ads.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -50,16 +50,16 @@ public final class SparrowClickListener implements View.OnClickListener {
         // the default branch and behaves exactly like 7.
         switch (action) {
             case 0:
-                SparrowActivity.handleBackPress(sparrowActivity);
+                sparrowActivity.superOnBackPressed();
                 return;
             // The info dialog is dismissed before the review request is sent. The request
             // completes asynchronously in ReviewFlowListener2, which launches the flow only on
-            // success. If infoDialog was never assigned, this throws instead of requesting a
+            // success. If dialogInfo was never assigned, this throws instead of requesting a
             // review.
             case 1:
                 int initialIndex = SparrowActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(sparrowActivity, "this$0");
-                AppCompatDialog appCompatDialog = sparrowActivity.infoDialog;
+                AppCompatDialog appCompatDialog = sparrowActivity.dialogInfo;
                 if (appCompatDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogInfo");
                     throw null;
@@ -160,7 +160,7 @@ public final class SparrowClickListener implements View.OnClickListener {
                     // The price tick and the direction label are set before either path below
                     // starts the trade, so the trade sees the updated state.
                     sparrowActivity.simulatePriceTick();
-                    sparrowActivity.label3 = "Down";
+                    sparrowActivity.resultText = "Down";
                     AdsPref adsPref = sparrowActivity.adsPref;
                     Intrinsics.checkNotNull(adsPref);
                     // When the dashboard ad status is on, only the interstitial is shown and
@@ -193,7 +193,7 @@ public final class SparrowClickListener implements View.OnClickListener {
                 }
                 editor4.apply();
                 sparrowActivity.simulatePriceTick();
-                sparrowActivity.label3 = "Up";
+                sparrowActivity.resultText = "Up";
                 AdsPref adsPref2 = sparrowActivity.adsPref;
                 Intrinsics.checkNotNull(adsPref2);
                 if (Intrinsics.areEqual(adsPref2.getDashboardAdTypeStatus(), Constant.Companion.getAD_STATUS_ON())) {
@@ -218,7 +218,7 @@ public final class SparrowClickListener implements View.OnClickListener {
                 Charset charset = Charsets.UTF_8;
                 byte[] bytes = "Q2xpY2sgb24gdGhlIFVwIG9yIERvd24gYnV0dG9uIHRvIHByZWRpY3QgdGhlIHByaWNlIG9m".getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                sb.append(TextDecoder.decode(bytes));
+                sb.append(BaseActivity.decodeText(bytes));
                 sb.append(' ');
                 MyAsset myAsset = sparrowActivity.stockData;
                 if (myAsset == null) {
@@ -229,13 +229,13 @@ public final class SparrowClickListener implements View.OnClickListener {
                 sb.append(' ');
                 byte[] bytes2 = "d2hpY2ggcHJpY2UgaXMgZ29pbmcgdXAgb3IgZG93biBvZiBzZWxlY3RlZCB0aW1lIGR1cmF0aW9uLiBJZiB5b3VyIHByZWRpY3Rpb24gaXMgY29ycmVjdCB0aGVuIHlvdSB3aWxsIGdldCArJDAuNTAgb3RoZXJ3aXNlIGN1dCB0aGUgLSQwLjI1IGZyb20geW91ciBjdXJyZW50IHdhbGxldCBiYWxhbmNlLg==".getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
-                sb.append(TextDecoder.decode(bytes2));
+                sb.append(BaseActivity.decodeText(bytes2));
                 messageText.setText(sb.toString());
                 // The OK text uses code 7 and the close icon uses code 8. Both end up dismissing
                 // adDialog.
                 okText.setOnClickListener(new SparrowClickListener(sparrowActivity, 7));
                 ((ImageView) closeImage).setOnClickListener(new SparrowClickListener(sparrowActivity, 8));
-                AppCompatDialog dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 // The dialog is stored before it is shown because codes 7 and 8 dismiss it through
                 // this field.
                 sparrowActivity.adDialog = dialog;

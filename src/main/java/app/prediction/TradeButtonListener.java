@@ -37,7 +37,7 @@ public final class TradeButtonListener implements View.OnClickListener {
     /**
      * Selects the branch in onClick: 0 back, 1 and 2 step the duration, 3 opens the profile, 4
      * places an Up or Down trade, 5 shows the info dialog, 6 and 7 close it, and any other value
-     * closes infoDialog and asks for a review.
+     * closes dialogInfo and asks for a review.
      */
     public final int action;
 
@@ -52,7 +52,7 @@ public final class TradeButtonListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                PurpleRainActivity.handleBackPressed(activity);
+                activity.handleBackPressed();
 
                 break;
 
@@ -128,13 +128,13 @@ public final class TradeButtonListener implements View.OnClickListener {
                         // this branch throws instead of trading.
                         if (editor == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("editor");
-                            throw (Throwable) null;
+                            throw null;
                         } else {
                             editor.putInt("totPrediction", totalPredictions);
                             SharedPreferences.Editor editor2 = activity.prefsEditor;
                             if (editor2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("editor");
-                                throw (Throwable) null;
+                                throw null;
                             } else {
                                 editor2.apply();
                                 // The price refresh and the direction label come before the trade
@@ -163,13 +163,13 @@ public final class TradeButtonListener implements View.OnClickListener {
                         SharedPreferences.Editor editor = activity.prefsEditor;
                         if (editor == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("editor");
-                            throw (Throwable) null;
+                            throw null;
                         } else {
                             editor.putInt("totPrediction", totalPredictions);
                             SharedPreferences.Editor editor2 = activity.prefsEditor;
                             if (editor2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("editor");
-                                throw (Throwable) null;
+                                throw null;
                             } else {
                                 editor2.apply();
                                 activity.updatePrice();
@@ -207,7 +207,7 @@ public final class TradeButtonListener implements View.OnClickListener {
                 // built.
                 if (stockData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stockData");
-                    throw (Throwable) null;
+                    throw null;
                 } else {
                     String stockName = stockData.getStockName();
                     message = message.append(stockName).append(' ');
@@ -235,7 +235,7 @@ public final class TradeButtonListener implements View.OnClickListener {
                         infoDataDialog.show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("infoDataDialog");
-                        throw (Throwable) null;
+                        throw null;
                     }
 
                 }
@@ -249,7 +249,7 @@ public final class TradeButtonListener implements View.OnClickListener {
                     infoDataDialog.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("infoDataDialog");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 break;
             }
@@ -260,20 +260,20 @@ public final class TradeButtonListener implements View.OnClickListener {
                     infoDataDialog.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("infoDataDialog");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 break;
             }
 
             default: {
-                // This closes infoDialog, not alertDialog, and then requests the review flow.
+                // This closes dialogInfo, not alertDialog, and then requests the review flow.
                 // ReviewCompleteListener shows the review only if the request succeeds.
-                AppCompatDialog dialogInfo = activity.infoDialog;
+                AppCompatDialog dialogInfo = activity.dialogInfo;
                 if (dialogInfo != null) {
                     dialogInfo.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("dialogInfo");
-                    throw (Throwable) null;
+                    throw null;
                 }
 
                 ReviewManager reviewManager = activity.dataStore;

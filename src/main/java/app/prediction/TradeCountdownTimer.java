@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.databinding.ActivityBinding;
+import com.bramedor.learntrading.databinding.ActivityBinding;
 import app.dispatch.TaskRunnable;
 import app.tradehistory.TradeHistoryDbHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,24 +45,24 @@ public final class TradeCountdownTimer extends CountDownTimer {
 
         // ── Settle the trade ──
         activity.simulationRunning = false;
-        PurpleRainActivity.hideLoadingViews(activity);
+        activity.hideLoadingViews();
         // The end price is captured once and compared with startPrice. Equal prices count as a
         // loss in both directions; for example, Up with 100.0 to 100.0 costs 0.25.
         float currentPrice = activity.currentPrice;
         activity.snapshotPrice = currentPrice;
         // tradeMode 1 is Up and 2 is Down. Any other value changes no balance, yet a history row
-        // is still written with the previous changeText and noteText.
+        // is still written with the previous placeholderText and noteText.
         if (activity.tradeMode == 1) {
             if (activity.startPrice < currentPrice) {
 
                 // A win adds 0.50 and a loss subtracts 0.25. For example, a balance of 10.00
                 // becomes 10.50 or 9.75. The float is stored under "user_balance".
                 activity.userBalance = activity.userBalance + 0.5F;
-                activity.changeText = "+0.50";
+                activity.placeholderText = "+0.50";
                 ActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 Config.Companion config = Config.Companion;
                 // A nonzero IS_PAY_OPTION shows the dollar amount; otherwise fixed text is shown.
@@ -75,20 +75,20 @@ public final class TradeCountdownTimer extends CountDownTimer {
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 binding.tvResultMessage.setVisibility(0);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 String messageText = config.getIS_PAY_OPTION() != 0 ? activity.getString(2131886110) : "Your Trade is Right.";
                 binding.tvResultMessage.setText(messageText);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 Drawable background = activity.getResources().getDrawable(2131165404);
                 binding.resultLayout.setBackground(background);
@@ -97,13 +97,13 @@ public final class TradeCountdownTimer extends CountDownTimer {
                 SharedPreferences.Editor editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.putInt("correctPrediction", correctPredictions);
                 editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.apply();
                 // Checked after the increment, so the info dialog appears on the first win only,
@@ -114,22 +114,22 @@ public final class TradeCountdownTimer extends CountDownTimer {
                 editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.putFloat("user_balance", activity.userBalance);
                 editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.apply();
             } else {
                 activity.userBalance = activity.userBalance - 0.25F;
-                activity.changeText = "-0.25";
+                activity.placeholderText = "-0.25";
                 ActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 Config.Companion config = Config.Companion;
                 String amountText = config.getIS_PAY_OPTION() != 0
@@ -139,33 +139,33 @@ public final class TradeCountdownTimer extends CountDownTimer {
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 binding.tvResultMessage.setVisibility(0);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 String messageText = config.getIS_PAY_OPTION() != 0 ? activity.getString(2131886168) : "Your Trade is Wrong.";
                 binding.tvResultMessage.setText(messageText);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 Drawable background = activity.getResources().getDrawable(2131165409);
                 binding.resultLayout.setBackground(background);
                 SharedPreferences.Editor editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.putFloat("user_balance", activity.userBalance);
                 editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.apply();
             }
@@ -173,11 +173,11 @@ public final class TradeCountdownTimer extends CountDownTimer {
             if (activity.startPrice > currentPrice) {
 
                 activity.userBalance = activity.userBalance + 0.5F;
-                activity.changeText = "+0.50";
+                activity.placeholderText = "+0.50";
                 ActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 Config.Companion config = Config.Companion;
                 // The condition is written the other way round from the Up branch, but the text
@@ -189,20 +189,20 @@ public final class TradeCountdownTimer extends CountDownTimer {
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 binding.tvResultMessage.setVisibility(0);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 String messageText = config.getIS_PAY_OPTION() != 0 ? activity.getString(2131886110) : "Your Trade is Right.";
                 binding.tvResultMessage.setText(messageText);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 Drawable background = activity.getResources().getDrawable(2131165404);
                 binding.resultLayout.setBackground(background);
@@ -210,13 +210,13 @@ public final class TradeCountdownTimer extends CountDownTimer {
                 SharedPreferences.Editor editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.putInt("correctPrediction", correctPredictions);
                 editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.apply();
                 if (activity.correctPredictions == 1 && config.getIS_PAY_OPTION() != 0) {
@@ -225,23 +225,23 @@ public final class TradeCountdownTimer extends CountDownTimer {
                 editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.putFloat("user_balance", activity.userBalance);
                 editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.apply();
             } else {
 
                 activity.userBalance = activity.userBalance - 0.25F;
-                activity.changeText = "-0.25";
+                activity.placeholderText = "-0.25";
                 ActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 Config.Companion config = Config.Companion;
                 String amountText = config.getIS_PAY_OPTION() != 0
@@ -251,33 +251,33 @@ public final class TradeCountdownTimer extends CountDownTimer {
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 binding.tvResultMessage.setVisibility(0);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 String messageText = config.getIS_PAY_OPTION() != 0 ? activity.getString(2131886168) : "Your Trade is Wrong.";
                 binding.tvResultMessage.setText(messageText);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 Drawable background = activity.getResources().getDrawable(2131165409);
                 binding.resultLayout.setBackground(background);
                 SharedPreferences.Editor editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.putFloat("user_balance", activity.userBalance);
                 editor = activity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
-                    throw (Throwable) null;
+                    throw null;
                 }
                 editor.apply();
             }
@@ -294,16 +294,16 @@ public final class TradeCountdownTimer extends CountDownTimer {
         TradeHistoryDbHelper dbHelper = activity.eventTracker;
         if (dbHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
-            throw (Throwable) null;
+            throw null;
         }
         MyAsset stockData = activity.stockData;
         if (stockData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("stockData");
-            throw (Throwable) null;
+            throw null;
         }
         String stockName = stockData.getStockName();
         Intrinsics.checkNotNull(stockName);
-        String changeText = activity.changeText;
+        String changeText = activity.placeholderText;
         // Prices are stored as String.valueOf of the float. For example, 101.25f becomes "101.25".
         String startPriceText = String.valueOf(activity.startPrice);
         String endPriceText = String.valueOf(activity.snapshotPrice);
@@ -327,7 +327,7 @@ public final class TradeCountdownTimer extends CountDownTimer {
         ActivityBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
         // The balance uses two decimals in the default locale. For example, 10.5 becomes "$10.50"
         // and -0.25 becomes "$-0.25".
@@ -336,7 +336,7 @@ public final class TradeCountdownTimer extends CountDownTimer {
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
         binding.resultLayout.setVisibility(0);
         // Type 1 is RELATIVE_TO_SELF. The result panel slides in from one height above its place,
@@ -362,24 +362,24 @@ public final class TradeCountdownTimer extends CountDownTimer {
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
         binding.resultLayout.startAnimation(slideIn);
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
         TaskRunnable delayedTask = new TaskRunnable(12, activity, slideOut);
         // slideOut goes to a task posted 2500 ms later. With the 1000 ms slide-in, the result
         // stays still for about 1.5 s. The listener is attached before that delay runs out.
         binding.resultLayout.postDelayed(delayedTask, 2500L);
         slideOut.setAnimationListener(new AnimationEndListener(activity, 7));
-        PurpleRainActivity.updateDurationLabel(activity);
+        activity.updateDurationLabel();
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
         // Visibility 8 is GONE. The active-trade panel is hidden and its direction and change
         // labels go back to "-" and "0.0".
@@ -387,13 +387,13 @@ public final class TradeCountdownTimer extends CountDownTimer {
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
         binding.tvDirection.setText((CharSequence) "-");
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
         binding.tvPriceChange.setText((CharSequence) "0.0");
     }
@@ -404,7 +404,7 @@ public final class TradeCountdownTimer extends CountDownTimer {
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
         // Shows minutes and the leftover seconds. For example, 45300 ms gives 0 and 45, so "00:45
         // Sec.", and 60000 ms gives "01:00 Sec."

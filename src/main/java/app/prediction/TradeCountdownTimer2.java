@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.tradehistory.TradeHistoryDbHelper;
-import databinding.ActivityBinding;
+import com.bramedor.learntrading.databinding.ActivityBinding;
 import app.dispatch.TaskRunnable;
 import formatting.StringFormatter;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
         // Clearing the flag first lets the duration buttons update durationMillis and the timer
         // text again.
         sparrowActivity.isSimulating = false;
-        SparrowActivity.hideLoadingViews(sparrowActivity);
+        sparrowActivity.hideChartViews();
         float currentPrice = sparrowActivity.currentPrice;
         // lowPrice takes the final price and is stored as the closing price in the history row.
         sparrowActivity.lowPrice = currentPrice;
@@ -52,7 +52,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
         if (tradeType == 1) {
             if (sparrowActivity.startPrice < currentPrice) {
                 sparrowActivity.userBalance += 0.5f;
-                sparrowActivity.resultAmount = "+0.50";
+                sparrowActivity.statusText = "+0.50";
                 ActivityBinding activityBinding9 = sparrowActivity.binding;
                 if (activityBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -62,7 +62,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
                 // A non-zero pay option shows the signed dollar amount; zero shows a short
                 // exclamation instead.
                 if (Config.Companion.getIS_PAY_OPTION() != 0) {
-                    amountText = StringFormatter.prefixedFormat("%.2f", "+$", 1, new Object[]{Float.valueOf(0.5f)});
+                    amountText = StringFormatter.formatWithPrefix("%.2f", "+$", 1, new Object[]{Float.valueOf(0.5f)});
                 } else {
                     amountText = "Woohoo! \ud83d\udca5";
                 }
@@ -126,7 +126,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
                 editor6.apply();
             } else {
                 sparrowActivity.userBalance -= 0.25f;
-                sparrowActivity.resultAmount = "-0.25";
+                sparrowActivity.statusText = "-0.25";
                 ActivityBinding activityBinding5 = sparrowActivity.binding;
                 if (activityBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,7 +134,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
                 }
                 String amountText;
                 if (Config.Companion.getIS_PAY_OPTION() != 0) {
-                    amountText = StringFormatter.prefixedFormat("%.2f", "-$", 1, new Object[]{Float.valueOf(0.25f)});
+                    amountText = StringFormatter.formatWithPrefix("%.2f", "-$", 1, new Object[]{Float.valueOf(0.25f)});
                 } else {
                     amountText = "Ouch! \ud83d\ude07";
                 }
@@ -181,7 +181,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
             // payouts are the same as for "Up".
             if (sparrowActivity.startPrice > currentPrice) {
                 sparrowActivity.userBalance += 0.5f;
-                sparrowActivity.resultAmount = "+0.50";
+                sparrowActivity.statusText = "+0.50";
                 ActivityBinding activityBinding17 = sparrowActivity.binding;
                 if (activityBinding17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -193,7 +193,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
                 if (Config.Companion.getIS_PAY_OPTION() == 0) {
                     amountText = "Woohoo! \ud83d\udca5";
                 } else {
-                    amountText = StringFormatter.prefixedFormat("%.2f", "+$", 1, new Object[]{Float.valueOf(0.5f)});
+                    amountText = StringFormatter.formatWithPrefix("%.2f", "+$", 1, new Object[]{Float.valueOf(0.5f)});
                 }
                 activityBinding17.resultAmountText.setText(amountText);
                 ActivityBinding activityBinding18 = sparrowActivity.binding;
@@ -251,7 +251,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
                 editor12.apply();
             } else {
                 sparrowActivity.userBalance -= 0.25f;
-                sparrowActivity.resultAmount = "-0.25";
+                sparrowActivity.statusText = "-0.25";
                 ActivityBinding activityBinding13 = sparrowActivity.binding;
                 if (activityBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -259,7 +259,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
                 }
                 String amountText;
                 if (Config.Companion.getIS_PAY_OPTION() != 0) {
-                    amountText = StringFormatter.prefixedFormat("%.2f", "-$", 1, new Object[]{Float.valueOf(0.25f)});
+                    amountText = StringFormatter.formatWithPrefix("%.2f", "-$", 1, new Object[]{Float.valueOf(0.25f)});
                 } else {
                     amountText = "Ouch! \ud83d\ude07";
                 }
@@ -307,10 +307,10 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
         Date time = Calendar.getInstance().getTime();
         String timeText = new SimpleDateFormat("HH:mm:ss").format(time);
         Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
-        sparrowActivity.label1 = timeText;
+        sparrowActivity.titleText = timeText;
         String dateText = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         Intrinsics.checkNotNullExpressionValue(dateText, "format(...)");
-        sparrowActivity.label2 = dateText;
+        sparrowActivity.messageText = dateText;
         TradeHistoryDbHelper tradeHistoryDbHelper = sparrowActivity.dashboardAdHelper;
         if (tradeHistoryDbHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
@@ -323,19 +323,19 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
         }
         String stockName = myAsset.getStockName();
         Intrinsics.checkNotNull(stockName);
-        String str = sparrowActivity.resultAmount;
+        String str = sparrowActivity.statusText;
         String valueOf = String.valueOf(sparrowActivity.startPrice);
         String valueOf2 = String.valueOf(sparrowActivity.lowPrice);
-        String str2 = sparrowActivity.label3;
+        String str2 = sparrowActivity.resultText;
         long durationMillis = sparrowActivity.durationMillis;
         // The duration label uses whole units with truncating division: 500 ms gives "500 ms.",
         // 45000 gives "45 Sec.", and 90000 gives "1 Min.".
         tradeHistoryDbHelper.insertHistory(stockName, str, valueOf, valueOf2, str2,
                 durationMillis < 1000L ? durationMillis + " ms."
                         : durationMillis < 60000L
-                        ? androidx.compose.foundation.gestures.a_2.r(new StringBuilder(), durationMillis / 1000, " Sec.")
-                        : androidx.compose.foundation.gestures.a_2.r(new StringBuilder(), durationMillis / 60000, " Min."),
-                sparrowActivity.label1, sparrowActivity.label2);
+                        ? new StringBuilder().append(durationMillis / 1000).append(" Sec.").toString()
+                        : new StringBuilder().append(durationMillis / 60000).append(" Min.").toString(),
+                sparrowActivity.titleText, sparrowActivity.messageText);
         ActivityBinding activityBinding21 = sparrowActivity.binding;
         if (activityBinding21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -343,7 +343,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
         }
         // The balance is shown with two decimals behind a "$" prefix, with the pay option ignored
         // here.
-        activityBinding21.balanceText.setText(StringFormatter.prefixedFormat("%.2f", "$", 1, new Object[]{Float.valueOf((float) sparrowActivity.userBalance)}));
+        activityBinding21.balanceText.setText(StringFormatter.formatWithPrefix("%.2f", "$", 1, new Object[]{Float.valueOf((float) sparrowActivity.userBalance)}));
         ActivityBinding activityBinding22 = sparrowActivity.binding;
         if (activityBinding22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -365,7 +365,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
         }
         MediaPlayer mediaPlayer3 = sparrowActivity.mediaPlayer;
         if (mediaPlayer3 != null) {
-            mediaPlayer3.setOnCompletionListener(new CompletionSwitchListener(sparrowActivity, 9));
+            mediaPlayer3.setOnCompletionListener(new PlaybackCompletionListener(sparrowActivity, 9));
         }
         ActivityBinding activityBinding23 = sparrowActivity.binding;
         if (activityBinding23 == null) {
@@ -382,7 +382,7 @@ public final class TradeCountdownTimer2 extends CountDownTimer {
         // slide-in ends. Its listener is attached before the posted task can run.
         activityBinding24.resultLayout.postDelayed(new TaskRunnable(14, sparrowActivity, translateAnimation2), 2500L);
         translateAnimation2.setAnimationListener(new AnimationEndListener(sparrowActivity, 9));
-        SparrowActivity.updateDurationText(sparrowActivity);
+        sparrowActivity.updateDurationText();
         ActivityBinding activityBinding25 = sparrowActivity.binding;
         if (activityBinding25 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

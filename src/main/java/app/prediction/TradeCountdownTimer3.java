@@ -2,9 +2,9 @@ package app.prediction;
 
 import android.os.CountDownTimer;
 
-import app.binding.ActivityBinding;
+import com.bramedor.learntrading.databinding.ActivityBinding;
 import app.dispatch.TaskRunnable;
-import app.util.StringFormatter;
+import formatting.StringFormatter;
 import com.bramedor.learntrading.adsutil.Config;
 import com.bramedor.learntrading.myAssets.BivesticActivity;
 
@@ -19,26 +19,26 @@ public final class TradeCountdownTimer3 extends CountDownTimer {
 
     /**
      * Settles the trade. Only modes 1 and 2 change the balance. Any other mode still writes a
-     * history row, using whatever changeText was left from the last trade.
+     * history row, using whatever messageText was left from the last trade.
      */
     @Override  public final void onFinish() {
         activity.timerRunning = false;
-        BivesticActivity.hideOverlay(activity);
+        activity.hideOverlay();
         // The end price for the history row is taken here, before the result branches run.
-        activity.priceBuffer = activity.currentPrice;
+        activity.endPrice = activity.currentPrice;
         if (activity.mode == 1) {
             // Mode 1 wins only if the price rose. An unchanged price counts as a loss.
             if (activity.startPrice < activity.currentPrice) {
                 // A win adds 0.50 and a loss takes 0.25, so a balance of 10.00 becomes 10.50 or
                 // 9.75.
                 activity.userBalance += 0.5f;
-                activity.changeText = "+0.50";
+                activity.messageText = "+0.50";
                 ActivityBinding binding = activity.getBinding();
                 String format;
                 if (com.bramedor.learntrading.adsutil.Config.Companion.getIS_PAY_OPTION() == 0) {
                     format = "Woohoo! \ud83d\udca5";
                 } else {
-                    format = StringFormatter.format("%.2f", "+$", 1, new Object[]{0.5f});
+                    format = StringFormatter.formatWithPrefix("%.2f", "+$", 1, new Object[]{0.5f});
 
                 }
                 binding.resultAmountText.setText(format);
@@ -83,13 +83,13 @@ public final class TradeCountdownTimer3 extends CountDownTimer {
                 editor.apply();
             } else {
                 activity.userBalance -= 0.25f;
-                activity.changeText = "-0.25";
+                activity.messageText = "-0.25";
                 ActivityBinding binding = activity.getBinding();
                 String format;
                 if (com.bramedor.learntrading.adsutil.Config.Companion.getIS_PAY_OPTION() == 0) {
                     format = "Ouch! \ud83d\ude07";
                 } else {
-                    format = StringFormatter.format("%.2f", "-$", 1, new Object[]{0.25f});
+                    format = StringFormatter.formatWithPrefix("%.2f", "-$", 1, new Object[]{0.25f});
                 }
                 binding.resultAmountText.setText(format);
                 activity.getBinding().resultMessageText.setVisibility(android.view.View.VISIBLE);
@@ -116,13 +116,13 @@ public final class TradeCountdownTimer3 extends CountDownTimer {
             if (activity.mode == 2) {
                 if (activity.startPrice > activity.currentPrice) {
                     activity.userBalance += 0.5f;
-                    activity.changeText = "+0.50";
+                    activity.messageText = "+0.50";
                     ActivityBinding binding = activity.getBinding();
                     String format;
                     if (com.bramedor.learntrading.adsutil.Config.Companion.getIS_PAY_OPTION() == 0) {
                         format = "Woohoo! \ud83d\udca5";
                     } else {
-                        format = StringFormatter.format("%.2f", "+$", 1, new Object[]{0.5f});
+                        format = StringFormatter.formatWithPrefix("%.2f", "+$", 1, new Object[]{0.5f});
                     }
                     binding.resultAmountText.setText(format);
                     activity.getBinding().resultMessageText.setVisibility(android.view.View.VISIBLE);
@@ -160,9 +160,9 @@ public final class TradeCountdownTimer3 extends CountDownTimer {
                     editor.apply();
                 } else {
                     activity.userBalance -= 0.25f;
-                    activity.changeText = "-0.25";
+                    activity.messageText = "-0.25";
                     ActivityBinding binding = activity.getBinding();
-                    binding.resultAmountText.setText(Config.Companion.getIS_PAY_OPTION() == 0 ? "Ouch! \ud83d\ude07" : StringFormatter.format("%.2f", "-$", 1, new Object[]{0.25f}));
+                    binding.resultAmountText.setText(Config.Companion.getIS_PAY_OPTION() == 0 ? "Ouch! \ud83d\ude07" : StringFormatter.formatWithPrefix("%.2f", "-$", 1, new Object[]{0.25f}));
                     activity.getBinding().resultMessageText.setVisibility(android.view.View.VISIBLE);
                     activity.getBinding().resultMessageText.setText(com.bramedor.learntrading.adsutil.Config.Companion.getIS_PAY_OPTION() == 0 ? "Your Trade is Wrong." : activity.getString(2131886168));
                     ActivityBinding resultBinding = activity.getBinding();
@@ -200,21 +200,21 @@ public final class TradeCountdownTimer3 extends CountDownTimer {
         }
         String stockName = myAsset.getStockName();
         kotlin.jvm.internal.Intrinsics.checkNotNull(stockName);
-        java.lang.String changeText = activity.changeText;
+        java.lang.String changeText = activity.messageText;
         java.lang.String startPriceText = java.lang.String.valueOf(activity.startPrice);
         // Uses the snapshot taken at the start of onFinish, not currentPrice.
-        java.lang.String endPriceText = java.lang.String.valueOf(activity.priceBuffer);
-        java.lang.String labelText = activity.displayLabelText;
+        java.lang.String endPriceText = java.lang.String.valueOf(activity.endPrice);
+        java.lang.String labelText = activity.modeText;
         Long interval = java.lang.Long.valueOf(activity.intervalMillis);
         // The interval is stored as milliseconds, seconds or minutes depending on its length
         dbHelper.insertHistory(stockName, changeText, startPriceText, endPriceText, labelText, interval < 1000L ? 
             new StringBuilder().append(interval).append(" ms.").toString() : (interval < 60000L ? 
-            androidx.compose.foundation.gestures.a_2.r(new StringBuilder(), interval / 1000L, " Sec.") : 
-            androidx.compose.foundation.gestures.a_2.r(new StringBuilder(), interval / 60000L, " Min.")), 
+            new StringBuilder().append(interval / 1000L).append(" Sec.").toString() : 
+            new StringBuilder().append(interval / 60000L).append(" Min.").toString()), 
             activity.displayPriceText, 
             activity.displayChangeText);
         ActivityBinding binding = activity.getBinding();
-        java.lang.String balance = StringFormatter.format("%.2f", "$", 1, new Object[]{Float.valueOf(activity.userBalance)});
+        java.lang.String balance = StringFormatter.formatWithPrefix("%.2f", "$", 1, new Object[]{Float.valueOf(activity.userBalance)});
         binding.balanceText.setText(balance);
         activity.getBinding().resultLayout.setVisibility(android.view.View.VISIBLE);
         // Both slides are measured in the panel's own height. animUp moves it from one height
@@ -233,7 +233,7 @@ public final class TradeCountdownTimer3 extends CountDownTimer {
         }
         android.media.MediaPlayer secondPlayer = activity.mediaPlayer;
         if (secondPlayer != null) {
-            secondPlayer.setOnCompletionListener(new CompletionSwitchListener(activity, 0));
+            secondPlayer.setOnCompletionListener(new PlaybackCompletionListener(activity, 0));
         }
         activity.getBinding().resultLayout.startAnimation(animUp);
         // animDown is passed to a task posted 2500 ms after the slide-in starts. The panel stays
@@ -242,7 +242,7 @@ public final class TradeCountdownTimer3 extends CountDownTimer {
         // The listener is attached before the 2500 ms delay runs out. Index 0 makes it cast to
         // BivesticActivity and hide resultLayout when animDown ends.
         animDown.setAnimationListener(new AnimationEndListener(activity, 0));
-        com.bramedor.learntrading.myAssets.BivesticActivity.setTimerLabelFromInterval(activity);
+        activity.setTimerLabelFromInterval();
         // Clears the indicator and the trade fields so the screen is ready for the next trade.
         activity.getBinding().tradeIndicator.setVisibility(android.view.View.GONE);
         activity.getBinding().tradeStatusText.setText("-");

@@ -12,10 +12,10 @@ import com.bramedor.learntrading.adsutil.Config;
 import com.bramedor.learntrading.infomodel.MyAsset;
 import com.bramedor.learntrading.myAssets.DMTechActivity;
 
-import app.databinding.ActivityBinding;
+import com.bramedor.learntrading.databinding.ActivityBinding;
 import app.dispatch.TaskRunnable;
 import app.tradehistory.TradeHistoryDbHelper;
-import app.util.StringFormatter;
+import formatting.StringFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -45,25 +45,25 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
         DMTechActivity dMTechActivity = this.activity;
         // Cleared first so the timer buttons can change intervalMillis again while the result is
         // showing.
-        dMTechActivity.simulationRunning = false;
+        dMTechActivity.isAutoPulseRunning = false;
         DMTechActivity.hideProgressViews(dMTechActivity);
         float endPrice = dMTechActivity.currentPrice;
-        // pendingDelta holds the end price, not a difference. It is written to history as the end
+        // initialPrice holds the end price, not a difference. It is written to history as the end
         // price.
-        dMTechActivity.pendingDelta = endPrice;
+        dMTechActivity.initialPrice = endPrice;
         int mode = dMTechActivity.tradeMode;
         String wrongMessage = "Your Trade is Wrong.";
         String lossTitle = "Ouch! 😇";
         String rightMessage = "Your Trade is Right.";
         String winTitle = "Woohoo! 💥";
         // tradeMode 1 is Up and 2 is Down. Any other value skips settlement: the balance is
-        // unchanged and the history row reuses the previous changeText.
+        // unchanged and the history row reuses the previous strClosePrice.
         if (mode == 1) {
             // Only a strictly higher end price wins, so an unchanged price is a loss. Worked
             // example: from a balance of 10.00, a win gives 10.50 and a loss gives 9.75.
-            if (dMTechActivity.startPrice < endPrice) {
+            if (dMTechActivity.tradeStartPrice < endPrice) {
                 dMTechActivity.userBalance += 0.5f;
-                dMTechActivity.changeText = "+0.50";
+                dMTechActivity.strClosePrice = "+0.50";
                 ActivityBinding activityBinding = dMTechActivity.binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,7 +76,7 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                     Object[] args = new Object[1];
                     Float amount = Float.valueOf(0.5f);
                     args[0] = amount;
-                    winTitle = StringFormatter.formatAmount("%.2f", "+$", 1, args);
+                    winTitle = StringFormatter.formatWithPrefix("%.2f", "+$", 1, args);
                 }
                 activityBinding.resultTitleText.setText(winTitle);
                 ActivityBinding activityBinding2 = dMTechActivity.binding;
@@ -106,13 +106,13 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                 // untouched.
                 int correctCount = dMTechActivity.correctPredictions + 1;
                 dMTechActivity.correctPredictions = correctCount;
-                SharedPreferences.Editor editor = dMTechActivity.editor;
+                SharedPreferences.Editor editor = dMTechActivity.prefsEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor.putInt("correctPrediction", correctCount);
-                SharedPreferences.Editor editor2 = dMTechActivity.editor;
+                SharedPreferences.Editor editor2 = dMTechActivity.prefsEditor;
                 if (editor2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -123,7 +123,7 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                 if (dMTechActivity.correctPredictions == 1 && companion.getIS_PAY_OPTION() != 0) {
                     dMTechActivity.showInfoDialog();
                 }
-                SharedPreferences.Editor editor3 = dMTechActivity.editor;
+                SharedPreferences.Editor editor3 = dMTechActivity.prefsEditor;
                 if (editor3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -131,7 +131,7 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                 // The balance is written with a second apply() through the same editor. Each
                 // apply() writes the edits made so far.
                 editor3.putFloat("user_balance", dMTechActivity.userBalance);
-                SharedPreferences.Editor editor4 = dMTechActivity.editor;
+                SharedPreferences.Editor editor4 = dMTechActivity.prefsEditor;
                 if (editor4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -139,7 +139,7 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                 editor4.apply();
             } else {
                 dMTechActivity.userBalance -= 0.25f;
-                dMTechActivity.changeText = "-0.25";
+                dMTechActivity.strClosePrice = "-0.25";
                 ActivityBinding activityBinding5 = dMTechActivity.binding;
                 if (activityBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +150,7 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                     Object[] args2 = new Object[1];
                     Float amount2 = Float.valueOf(0.25f);
                     args2[0] = amount2;
-                    lossTitle = StringFormatter.formatAmount("%.2f", "-$", 1, args2);
+                    lossTitle = StringFormatter.formatWithPrefix("%.2f", "-$", 1, args2);
                 }
                 activityBinding5.resultTitleText.setText(lossTitle);
                 ActivityBinding activityBinding6 = dMTechActivity.binding;
@@ -176,13 +176,13 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                 }
                 Drawable drawable2 = dMTechActivity.getResources().getDrawable(R.drawable.red_side_arrow);
                 activityBinding8.resultLayout.setBackground(drawable2);
-                SharedPreferences.Editor editor5 = dMTechActivity.editor;
+                SharedPreferences.Editor editor5 = dMTechActivity.prefsEditor;
                 if (editor5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor5.putFloat("user_balance", dMTechActivity.userBalance);
-                SharedPreferences.Editor editor6 = dMTechActivity.editor;
+                SharedPreferences.Editor editor6 = dMTechActivity.prefsEditor;
                 if (editor6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -192,9 +192,9 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
         } else if (mode == 2) {
             // Mirror of the Up branch. Only a strictly lower end price wins, and an equal price is
             // a loss.
-            if (dMTechActivity.startPrice > endPrice) {
+            if (dMTechActivity.tradeStartPrice > endPrice) {
                 dMTechActivity.userBalance += 0.5f;
-                dMTechActivity.changeText = "+0.50";
+                dMTechActivity.strClosePrice = "+0.50";
                 ActivityBinding activityBinding9 = dMTechActivity.binding;
                 if (activityBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,7 +207,7 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                     Object[] args3 = new Object[1];
                     Float amount3 = Float.valueOf(0.5f);
                     args3[0] = amount3;
-                    winTitle = StringFormatter.formatAmount("%.2f", "+$", 1, args3);
+                    winTitle = StringFormatter.formatWithPrefix("%.2f", "+$", 1, args3);
                 }
                 activityBinding9.resultTitleText.setText(winTitle);
                 ActivityBinding activityBinding10 = dMTechActivity.binding;
@@ -235,13 +235,13 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                 activityBinding12.resultLayout.setBackground(drawable3);
                 int correctCount2 = dMTechActivity.correctPredictions + 1;
                 dMTechActivity.correctPredictions = correctCount2;
-                SharedPreferences.Editor editor7 = dMTechActivity.editor;
+                SharedPreferences.Editor editor7 = dMTechActivity.prefsEditor;
                 if (editor7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor7.putInt("correctPrediction", correctCount2);
-                SharedPreferences.Editor editor8 = dMTechActivity.editor;
+                SharedPreferences.Editor editor8 = dMTechActivity.prefsEditor;
                 if (editor8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -250,13 +250,13 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                 if (dMTechActivity.correctPredictions == 1 && companion3.getIS_PAY_OPTION() != 0) {
                     dMTechActivity.showInfoDialog();
                 }
-                SharedPreferences.Editor editor9 = dMTechActivity.editor;
+                SharedPreferences.Editor editor9 = dMTechActivity.prefsEditor;
                 if (editor9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor9.putFloat("user_balance", dMTechActivity.userBalance);
-                SharedPreferences.Editor editor10 = dMTechActivity.editor;
+                SharedPreferences.Editor editor10 = dMTechActivity.prefsEditor;
                 if (editor10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -264,7 +264,7 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                 editor10.apply();
             } else {
                 dMTechActivity.userBalance -= 0.25f;
-                dMTechActivity.changeText = "-0.25";
+                dMTechActivity.strClosePrice = "-0.25";
                 ActivityBinding activityBinding13 = dMTechActivity.binding;
                 if (activityBinding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -275,7 +275,7 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                     Object[] args4 = new Object[1];
                     Float amount4 = Float.valueOf(0.25f);
                     args4[0] = amount4;
-                    lossTitle = StringFormatter.formatAmount("%.2f", "-$", 1, args4);
+                    lossTitle = StringFormatter.formatWithPrefix("%.2f", "-$", 1, args4);
                 }
                 activityBinding13.resultTitleText.setText(lossTitle);
                 ActivityBinding activityBinding14 = dMTechActivity.binding;
@@ -301,13 +301,13 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
                 }
                 Drawable drawable4 = dMTechActivity.getResources().getDrawable(R.drawable.red_side_arrow);
                 activityBinding16.resultLayout.setBackground(drawable4);
-                SharedPreferences.Editor editor11 = dMTechActivity.editor;
+                SharedPreferences.Editor editor11 = dMTechActivity.prefsEditor;
                 if (editor11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 editor11.putFloat("user_balance", dMTechActivity.userBalance);
-                SharedPreferences.Editor editor12 = dMTechActivity.editor;
+                SharedPreferences.Editor editor12 = dMTechActivity.prefsEditor;
                 if (editor12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
@@ -320,11 +320,11 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
         // taken at settlement, not when the trade started.
         String format = new SimpleDateFormat("HH:mm:ss").format(time);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        dMTechActivity.currentTime = format;
+        dMTechActivity.strStartTime = format;
         String format2 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-        dMTechActivity.currentDate = format2;
-        TradeHistoryDbHelper tradeHistoryDbHelper = dMTechActivity.dbHelper;
+        dMTechActivity.strCloseTime = format2;
+        TradeHistoryDbHelper tradeHistoryDbHelper = dMTechActivity.historyDatabaseHelper;
         if (tradeHistoryDbHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
@@ -337,20 +337,20 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
         String stockName = stockData.getStockName();
         // stockName must be non-null. Otherwise checkNotNull throws and no history row is written.
         Intrinsics.checkNotNull(stockName);
-        String change = dMTechActivity.changeText;
-        String startPriceText = String.valueOf(dMTechActivity.startPrice);
-        String endPriceText = String.valueOf(dMTechActivity.pendingDelta);
-        String direction = dMTechActivity.prediction;
-        long durationMillis = dMTechActivity.intervalMillis;
+        String change = dMTechActivity.strClosePrice;
+        String startPriceText = String.valueOf(dMTechActivity.tradeStartPrice);
+        String endPriceText = String.valueOf(dMTechActivity.initialPrice);
+        String direction = dMTechActivity.strOpenPrice;
+        long durationMillis = dMTechActivity.pulseDelayMillis;
         // The duration label comes from intervalMillis with integer division. 500 gives "500 ms.",
         // 15000 gives "15 Sec.", 60000 gives "1 Min." and 90000 also gives "1 Min.".
-        tradeHistoryDbHelper.insertHistory(stockName, change, startPriceText, endPriceText, direction, durationMillis < 1000 ? durationMillis + " ms." : durationMillis < 60000 ? durationMillis / 1000 + " Sec." : durationMillis / 60000 + " Min.", dMTechActivity.currentTime, dMTechActivity.currentDate);
+        tradeHistoryDbHelper.insertHistory(stockName, change, startPriceText, endPriceText, direction, durationMillis < 1000 ? durationMillis + " ms." : durationMillis < 60000 ? durationMillis / 1000 + " Sec." : durationMillis / 60000 + " Min.", dMTechActivity.strStartTime, dMTechActivity.strCloseTime);
         ActivityBinding activityBinding17 = dMTechActivity.binding;
         if (activityBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding17.balanceText.setText(StringFormatter.formatAmount("%.2f", "$", 1, new Object[]{Float.valueOf(dMTechActivity.userBalance)}));
+        activityBinding17.balanceText.setText(StringFormatter.formatWithPrefix("%.2f", "$", 1, new Object[]{Float.valueOf(dMTechActivity.userBalance)}));
         ActivityBinding activityBinding18 = dMTechActivity.binding;
         if (activityBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -372,7 +372,7 @@ public final class TradeCountdownTimer4 extends CountDownTimer {
         }
         MediaPlayer mediaPlayer = dMTechActivity.mediaPlayer;
         if (mediaPlayer != null) {
-            mediaPlayer.setOnCompletionListener(new CompletionSwitchListener(dMTechActivity, 3));
+            mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(dMTechActivity, 3));
         }
         ActivityBinding activityBinding19 = dMTechActivity.binding;
         if (activityBinding19 == null) {

@@ -12,8 +12,8 @@ public abstract class SignInApi {
         // Created once at class load and shared by every use of signInApi.
         h clientKey = new h();
         defaultOptions = new SignInClientBuilder(0);
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
         signInApi = new i("SignIn.API", defaultOptions, clientKey);
     }
 }

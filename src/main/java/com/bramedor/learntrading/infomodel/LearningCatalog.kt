@@ -2,7 +2,7 @@ package com.bramedor.learntrading.infomodel
 
 import java.util.ArrayList
 
-import x2.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every category defaults to an empty list, so a catalog built without some category holds an

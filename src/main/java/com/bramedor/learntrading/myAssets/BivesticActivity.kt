@@ -17,9 +17,9 @@ import androidx.appcompat.app.AlertDialog
 import animation.ViewAnimation
 import app.ads.BaseActivity
 import app.callback2.TypedCallback
-import chart.ChartAdapter
-import clock.MonotonicClock
-import com.bumptech.glide.b_2
+import app.chart.ChartAdapter
+import app.clock.MonotonicClock
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.icechao.klinelib.view.KChartView
 import com.bramedor.learntrading.R
@@ -28,12 +28,12 @@ import com.bramedor.learntrading.adsutil.Config
 import com.bramedor.learntrading.adsutil.Constant
 import com.bramedor.learntrading.infomodel.MyAsset
 import com.bramedor.learntrading.networkreceiver.InternetReceiver
-import databinding.ActivityBinding
+import com.bramedor.learntrading.databinding.ActivityBinding
 import app.tradehistory.TradeHistoryDbHelper
-import entity.CandleEntry
-import format.StringFormatter
-import generator.NumberGeneratorRunnable
-import imageloading.createLoaderFactory
+import app.candle.CandleEntry
+import formatting.StringFormatter
+import tasks.NumberGeneratorRunnable
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.prediction.AdsCloseListener2
 import app.prediction.BivesticClickListener
 import app.prediction.DefaultDateFormatter
@@ -41,7 +41,7 @@ import app.prediction.ReviewFlowListener3
 import app.prediction.TradeCountdownTimer3
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
-import review.ReviewManager
+import com.google.android.play.core.review.ReviewManager
 import java.util.Calendar
 import java.util.TimeZone
 import kotlin.math.abs
@@ -56,30 +56,30 @@ class BivesticActivity : BaseActivity() {
     lateinit var stockData: MyAsset
 
     // ---- Balance / stats ----
-    var userBalance: Float = 0f
-    var totalPredictions = 0
-    var correctPredictions = 0
+    @JvmField var userBalance: Float = 0f
+    @JvmField var totalPredictions = 0
+    @JvmField var correctPredictions = 0
 
     // ---- Timer ----
     var countDownTimer: TradeCountdownTimer3? = null
-    var timerRunning = false
+    @JvmField var timerRunning = false
     /**
      * This should be 15000, 30000, 45000 or 60000, because setTimerLabelFromInterval only has
      * labels for those values.
      */
-    var intervalMillis = 30000L  // default interval
+    @JvmField var intervalMillis = 30000L  // default interval
 
     // ---- Prices ----
     var previousPrice = 0f
-    var currentPrice = 0f
-    var startPrice = 0f
-    var endPrice = 0f
+    @JvmField var currentPrice = 0f
+    @JvmField var startPrice = 0f
+    @JvmField var endPrice = 0f
 
     // ---- UI helpers ----
-    var displayPriceText = ""
-    var displayChangeText = ""
+    @JvmField var displayPriceText = ""
+    @JvmField var displayChangeText = ""
     lateinit var dialogInfo: AlertDialog
-    var secondaryDialog: AlertDialog? = null
+    @JvmField var secondaryDialog: AlertDialog? = null
 
     // ---- Price simulator & timing ----
     lateinit var simulator: ValueHolder
@@ -89,26 +89,26 @@ class BivesticActivity : BaseActivity() {
     val timeZone: TimeZone = TimeZone.getTimeZone("GMT+00:00")
 
     // ---- Mode & messages ----
-    var modeText = ""
-    var messageText = ""
-    var mode = 1
+    @JvmField var modeText = ""
+    @JvmField var messageText = ""
+    @JvmField var mode = 1
     /**
      * seconds is printed without padding, so values below 10 show one digit, for example "00:5
      * Sec.".
      */
-    var seconds = 30                     // initial 0:30
+    @JvmField var seconds = 30                     // initial 0:30
 
     // ---- Audio & SFX ----
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     lateinit var vibrator: Vibrator
 
     // ---- Preferences ----
-    var prefsEditor: SharedPreferences.Editor? = null
+    @JvmField var prefsEditor: SharedPreferences.Editor? = null
 
     // ---- Deps / components ----
-    var themeConfig: ReviewManager? = null
-    var adapterHelper: TradeHistoryDbHelper? = null
-    var isSettled = false
+    @JvmField var themeConfig: ReviewManager? = null
+    @JvmField var adapterHelper: TradeHistoryDbHelper? = null
+    @JvmField var isSettled = false
 
     // ---- Chart ----
     var chartView: KChartView? = null
@@ -185,11 +185,11 @@ class BivesticActivity : BaseActivity() {
             stockData = Gson().fromJson(json, MyAsset::class.java)
             binding.stockName.text = stockData.stockName
             binding.companyName.text = stockData.companyName
-            b_2.b(this).c(this).l(stockData.stockImg).i(R.drawable.placeholder_error_img).y(binding.stockImage)
+            Glide.with(this).load(stockData.stockImg).placeholder(R.drawable.placeholder_error_img).into(binding.stockImage)
         }
 
         // Initialize simulator price
-        simulator = ValueHolder(StringFormatter.initialPrice(stockData).toDouble())
+        simulator = ValueHolder(StringFormatter.priceOf(stockData).toDouble())
 
         // Chart setup
         adapter = ChartAdapter()
@@ -210,7 +210,7 @@ class BivesticActivity : BaseActivity() {
         registerReceiver(broadcastReceiver, intentFilter)
 
 
-        themeConfig = createLoaderFactory(this)
+        themeConfig = ReviewManagerFactory.create(this)
         chartView!!.D0 = 7003
         chartView!!.d = false
         chartView!!.Y(4103)
@@ -282,7 +282,7 @@ class BivesticActivity : BaseActivity() {
         chartView!!.setScaleXMin(0.5f)
 
 
-        lastClose = StringFormatter.initialPrice(stockData)
+        lastClose = StringFormatter.priceOf(stockData)
 
         // The range is inclusive, so this seeds 91 candles. Each step moves the price by up to ±5,
         // and high and low sit up to 2 above and below the close.
@@ -300,11 +300,11 @@ class BivesticActivity : BaseActivity() {
 
             candles.add(
                 CandleEntry(
-                    open = lastClose.toDouble(),
-                    close = previousPrice.toDouble(),
-                    high = highPrice,
-                    low = lowPrice,
-                    timestamp = timestamp
+                    lastClose.toDouble(),
+                    previousPrice.toDouble(),
+                    highPrice,
+                    lowPrice,
+                    timestamp
                 )
             )
 
@@ -313,8 +313,8 @@ class BivesticActivity : BaseActivity() {
             lastClose = previousPrice
         }
 
-        adapter.setData(candles)
-        adapter.notifyChanged()
+        adapter.resetData(candles)
+        adapter.notifyDataChanged()
 
         // A Handler with no looper argument binds to the current thread's looper. Runnables posted
         // from onCreate therefore run on the main thread and may touch views.
@@ -393,15 +393,16 @@ class BivesticActivity : BaseActivity() {
             highPrice = newPrice + (Math.random() * 2).toFloat()
             val lowPrice = lastClose - (Math.random() * 2).toFloat()
             val newC = CandleEntry(
-                open = lastClose.toDouble(),
-                close = previousPrice.toDouble(),
-                high = highPrice,
-                low = lowPrice,
-                timestamp = tz.getTime().time
+                lastClose.toDouble(),
+                previousPrice.toDouble(),
+                highPrice,
+                lowPrice,
+                tz.getTime().time
+
             )
             previousPrice = lastClose
             candles.add(newC)
-            adapter.setData(candles)
+            adapter.resetData(candles)
         } else {
             val last = candles.lastOrNull()
             if (last != null) {
@@ -410,7 +411,8 @@ class BivesticActivity : BaseActivity() {
                 last.low = min(last.low, simulator.value)
                 // Only the last item is refreshed, which assumes the adapter's items match candles
                 // one to one.
-                adapter.updateItem(adapter.items.size - 1, last)
+                adapter.changeItem(adapter.items.size - 1, last)
+
             }
         }
         tickCount++
@@ -423,12 +425,12 @@ class BivesticActivity : BaseActivity() {
                 val text = StringFormatter.formatWithPrefix("%.2f", "+", 1, arrayOf<Any>(priceChange))
                 binding.changeText.text = text
                 binding.changeText.setTextColor(resources.getColor(R.color.green))
-                b_2.b(this).c(this).k(R.drawable.ic_up_arrow).y(binding.changeArrow)
+                Glide.with(this).load(R.drawable.ic_up_arrow).into(binding.changeArrow)
             } else {
                 val text = StringFormatter.formatWithPrefix("%.2f", "-", 1, arrayOf<Any>(abs(priceChange)))
                 binding.changeText.text = text
                 binding.changeText.setTextColor(resources.getColor(R.color.red))
-                b_2.b(this).c(this).k(R.drawable.ic_down_arrow).y(binding.changeArrow)
+                Glide.with(this).load(R.drawable.ic_down_arrow).into(binding.changeArrow)
             }
         }
     }
@@ -446,7 +448,7 @@ class BivesticActivity : BaseActivity() {
             showOverlay()
             binding.entryLayout.visibility = View.VISIBLE
             binding.entryPriceText.text = binding.priceText.text
-            b_2.b(this).c(this).k(R.drawable.ic_up_arrow).y(binding.directionArrow)
+            Glide.with(this).load(R.drawable.ic_up_arrow).into(binding.directionArrow)
         } else if (mode == 2) {
             startPrice = currentPrice
             timerRunning = true
@@ -454,7 +456,7 @@ class BivesticActivity : BaseActivity() {
             showOverlay()
             binding.entryPriceText.text = binding.priceText.text
             binding.entryLayout.visibility = View.VISIBLE
-            b_2.b(this).c(this).k(R.drawable.ic_down_arrow).y(binding.directionArrow)
+            Glide.with(this).load(R.drawable.ic_down_arrow).into(binding.directionArrow)
         }
     }
 

@@ -1,15 +1,15 @@
 package com.bramedor.learntrading.myAssets
 
 import tasks.NumberGeneratorRunnable
-import databinding.ActivityBinding
-import chartadapter.ChartAdapter
-import review.ReviewManager
-import provider.ReviewManagerProvider
-import chartmodel.CandleEntry
-import textformat.StringFormatter
-import dateformat.DateFormatBase
+import com.bramedor.learntrading.databinding.ActivityBinding
+import app.chart.ChartAdapter
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import app.candle.CandleEntry
+import formatting.StringFormatter
+import app.clock.MonotonicClock as DateFormatBase
 import animation.ViewsAnimator
-import connectivity.ConnectivityCallback
+import app.consent.AppEventDispatcher
 import app.ads.BaseActivity
 import app.prediction.AdsFlowCallback
 import app.prediction.DefaultDateFormatter
@@ -32,7 +32,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.icechao.klinelib.view.KChartView
 import com.bramedor.learntrading.R
@@ -56,37 +56,37 @@ class CamicoActivity : BaseActivity() {
     private var chartView: KChartView? = null
     private lateinit var adapter: ChartAdapter
     private val candles = arrayListOf<CandleEntry>()
-    private var isRunning = false
-    private lateinit var handler: Handler
-    private var mode = 1
+    @JvmField var isRunning = false
+    lateinit var handler: Handler
+    @JvmField var mode = 1
 
-    private lateinit var binding: ActivityBinding
-    private var timer: PredictionCountdownTimer2? = null
+    lateinit var binding: ActivityBinding
+    @JvmField var timer: PredictionCountdownTimer2? = null
     private val gmtZone: TimeZone = TimeZone.getTimeZone("GMT+00:00")
 
-    private var totalPredictions = 0
+    @JvmField var totalPredictions = 0
     private var adNetwork: AdNetwork? = null
-    private var base = 0f
-    private var correctPrediction = 0
-    private var purchaseDialog: AlertDialog? = null
-    private lateinit var adHelper: TradeHistoryDbHelper
-    private lateinit var stockData: MyAsset
-    private var userBalance = 0.0f
-    private lateinit var prefs: SharedPreferences.Editor
-    private var profit = 0f
+    @JvmField var base = 0f
+    @JvmField var correctPrediction = 0
+    @JvmField var purchaseDialog: AlertDialog? = null
+    lateinit var adHelper: TradeHistoryDbHelper
+    lateinit var stockData: MyAsset
+    @JvmField var userBalance = 0.0f
+    lateinit var editor: SharedPreferences.Editor
+    @JvmField var profit = 0f
     lateinit var broadcastReceiver: InternetReceiver
-    private var mediaPlayer: MediaPlayer? = null
-    private lateinit var vibrator: Vibrator
-    private var isReady = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    lateinit var vibrator: Vibrator
+    @JvmField var isReady = false
 
-    private var current = 0.0f
+    @JvmField var current = 0.0f
     private var candle = 1
     private var hightPrice = 0.0f
     private var closePrice = 0.0f
     private var openPrice = 0.0f
     private var previous = 0.0f
-    private var duration: Long = 30000 // default duration
-    private var displaySeconds: Int = 30
+    @JvmField var duration: Long = 30000 // default duration
+    @JvmField var displaySeconds: Int = 30
 
     private fun updateTimerLabel() {
         // Seconds are not zero-padded, so 5 shows as "00:5 Sec.".
@@ -94,7 +94,7 @@ class CamicoActivity : BaseActivity() {
         binding.timerText.setText(label)
     }
 
-    private fun updateIntervalLabel() {
+    fun updateIntervalLabel() {
         // Durations other than these four leave the label unchanged.
         when(duration){
             15000L -> binding.timerText.setText("00:15 Sec.")
@@ -103,10 +103,10 @@ class CamicoActivity : BaseActivity() {
             60000L -> binding.timerText.setText("01:00 Min.")
         }
     }
-    private var slashMessage = ""
-    private var statusMessage = ""
-    private var highMessage = ""
-    private var lowMessage = ""
+    @JvmField var slashMessage = ""
+    @JvmField var statusMessage = ""
+    @JvmField var highMessage = ""
+    @JvmField var lowMessage = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,8 +114,8 @@ class CamicoActivity : BaseActivity() {
         binding = ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        applyInsets(binding.root, false, true)
-        applyInsets(binding.toolbar, true, false)
+        BaseActivity.applyWindowInsets(this, binding.root, false, true, 7)
+        BaseActivity.applyWindowInsets(this, binding.toolbar, true, false, 13)
         setNavBlack(binding.root)
 
 
@@ -136,14 +136,14 @@ class CamicoActivity : BaseActivity() {
         )
 
         adHelper = TradeHistoryDbHelper(this@CamicoActivity)
-        sharedPrefs = getSharedPreferences("MyPrefs", MODE_PRIVATE)
-        prefs = sharedPrefs.edit()
+        val sharedPrefs = getSharedPreferences("MyPrefs", MODE_PRIVATE)
+        editor = sharedPrefs.edit()
         totalPredictions = sharedPrefs.getInt("totPrediction", 0)
         correctPrediction = sharedPrefs.getInt("correctPrediction", 0)
         // A missing balance reads as 0.0 and is shown as "$0.00".
         userBalance = sharedPrefs.getFloat("user_balance", 0.0f)
         sharedPrefs.getInt("totPrediction", 0)
-        binding.balanceText.text = StringFormatter.format("%.2f", "$", 1, arrayOf<Any?>(userBalance))
+        binding.balanceText.text = StringFormatter.formatWithPrefix("%.2f", "$", 1, arrayOf<Any?>(userBalance))
 
         binding.backButton.setOnClickListener(
             PredictionClickListener(
@@ -163,13 +163,13 @@ class CamicoActivity : BaseActivity() {
             binding.stockNameText.text = stockData.stockName
             binding.companyNameText.text = stockData.companyName
 
-            val requestManager = b_2.b(this).c(this)
-            requestManager.l(stockData.stockImg).i(com.bramedor.learntrading.R.drawable.defaultlogo).y(binding.stockImage)
+            val requestManager = Glide.with(this)
+            requestManager.load(stockData.stockImg).placeholder(com.bramedor.learntrading.R.drawable.defaultlogo).into(binding.stockImage)
         }
 
         // stockData is only set when the intent has extras. Without them this read throws
         // UninitializedPropertyAccessException.
-        val initialPrice = StringFormatter.parsePrice(stockData)
+        val initialPrice = StringFormatter.priceOf(stockData)
         simulator = ValueHolder(initialPrice.toDouble())
         chartView = findViewById<KChartView>(R.id.k_chart_view)
         adapter = ChartAdapter()
@@ -182,13 +182,13 @@ class CamicoActivity : BaseActivity() {
 
 
         val receiver = InternetReceiver()
-        receiver.listener = ConnectivityCallback(this, 15)
+        receiver.callback = AppEventDispatcher(this, 15)
         broadcastReceiver = receiver
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         // Registered here and unregistered in onDestroy. The two calls must stay paired or the
         // receiver leaks or unregistering fails.
         registerReceiver(broadcastReceiver, intentFilter)
-        edgeHelper = ReviewManagerProvider.createLoaderFactory(this)
+        edgeHelper = ReviewManagerFactory.create(this)
 
         chartView!!.D0 = 7003
 
@@ -250,7 +250,7 @@ class CamicoActivity : BaseActivity() {
         chartView!!.setScaleXMax(3f)
         chartView!!.setScaleXMin(0.5f)
 
-        openPrice = StringFormatter.parsePrice(stockData)
+        openPrice = StringFormatter.priceOf(stockData)
 
         // The range 0..90 is inclusive, so 91 history candles are seeded before live ticks begin.
         for (i in 0..90) {
@@ -277,8 +277,8 @@ class CamicoActivity : BaseActivity() {
             openPrice = closePrice
         }
 
-        this.adapter.setData(this.candles)
-        this.adapter.refresh()
+        this.adapter.resetData(this.candles)
+        this.adapter.notifyDataChanged()
         
         // Handler() binds to the looper of the calling thread, which is the main thread in
         // onCreate, so ticks may touch views.
@@ -321,7 +321,7 @@ class CamicoActivity : BaseActivity() {
     // Runnable to generate numbers sequentially
     lateinit var numberGeneratorRunnable: NumberGeneratorRunnable
 
-    private fun startTrading() {
+    fun startTrading() {
         // Mode 1 and mode 2 differ only in the image shown. Any other mode starts nothing.
         if (mode == 1) {  // bull
             // base records the live price at entry. The entry label copies the already formatted
@@ -334,7 +334,7 @@ class CamicoActivity : BaseActivity() {
             binding.tradeInfoLayout.visibility = View.VISIBLE
 
             binding.entryPriceText.text = binding.priceText.text
-            b_2.b(this).c(this).k(R.drawable.bullbg).y(binding.directionImage)
+            Glide.with(this).load(R.drawable.bullbg).into(binding.directionImage)
         } else if (mode == 2) {  // bear
             base = current
             timer = PredictionCountdownTimer2(this, duration)
@@ -344,16 +344,16 @@ class CamicoActivity : BaseActivity() {
 
             binding.entryPriceText.text = binding.priceText.text
             binding.tradeInfoLayout.visibility = View.VISIBLE
-            b_2.b(this).c(this).k(R.drawable.bearbg).y(binding.directionImage)
+            Glide.with(this).load(R.drawable.bearbg).into(binding.directionImage)
         }
     }
     private var priceChange = 0.0f
 
-    private fun simulatePriceTick() {
+    fun simulatePriceTick() {
         // Add random price movement
         priceChange = Random.nextInt(-15, 15) + Random.nextFloat()
         this.simulator.value += (Random.nextDouble() - 0.5) * 2 * 5F // Random between -5 and +5
-        val output = StringFormatter.format("%.2f", "$", 1, arrayOf<Any?>(simulator.value))
+        val output = StringFormatter.formatWithPrefix("%.2f", "$", 1, arrayOf<Any?>(simulator.value))
 
         this.binding.priceText.text = output
 
@@ -388,7 +388,7 @@ class CamicoActivity : BaseActivity() {
             // This open is kept as the starting close for the next new candle. Later ticks
             // overwrite this candle's close in the else branch.
             this.closePrice = openPrice
-            this.adapter.setData(this.candles)
+            this.adapter.resetData(this.candles)
 
         } else {
 
@@ -405,7 +405,8 @@ class CamicoActivity : BaseActivity() {
 
                 // This assumes the adapter's items mirror candles, so the last index is the candle
                 // just changed.
-                this.adapter.updateItem(this.adapter.items.size - 1, candlestickEntry)
+                this.adapter.changeItem(this.adapter.items.size - 1, candlestickEntry)
+
 
             }
 
@@ -418,43 +419,43 @@ class CamicoActivity : BaseActivity() {
         if (isRunning) {
             // A change of exactly zero falls to the else branch and shows as "-0.00" in red.
             if (priceChange > 0) {
-                val output = StringFormatter.format("%.2f", "+", 1, arrayOf<Any?>(priceChange))
+                val output = StringFormatter.formatWithPrefix("%.2f", "+", 1, arrayOf<Any?>(priceChange))
 
                 binding.changeText.text = output
                 binding.changeText.setTextColor(resources.getColor(com.bramedor.learntrading.R.color.green_price))
-                val requestManager = b_2.b(this).c(this)
-                requestManager.k(com.bramedor.learntrading.R.drawable.bullbg).y(binding.trendImage)
+                val requestManager = Glide.with(this)
+                requestManager.load(com.bramedor.learntrading.R.drawable.bullbg).into(binding.trendImage)
             } else {
-                val output = StringFormatter.format("%.2f", "-", 1, arrayOf<Any?>(Math.abs(priceChange)))
+                val output = StringFormatter.formatWithPrefix("%.2f", "-", 1, arrayOf<Any?>(Math.abs(priceChange)))
                 binding.changeText.text = output
 
                 binding.changeText.setTextColor(resources.getColor(com.bramedor.learntrading.R.color.red_price))
-                val requestManager = b_2.b(this).c(this)
-                requestManager.k(com.bramedor.learntrading.R.drawable.bearbg).y(binding.trendImage)
+                val requestManager = Glide.with(this)
+                requestManager.load(com.bramedor.learntrading.R.drawable.bearbg).into(binding.trendImage)
             }
 
         }
     }
 
-    private fun showOverlay() {
+    fun showOverlay() {
         binding.overlayView.visibility = View.VISIBLE
         binding.overlayProgress.visibility = View.VISIBLE
     }
 
-    private fun hideChartOverlay() {
+    fun hideChartOverlay() {
         binding.overlayView.visibility = View.GONE
         binding.overlayProgress.visibility = View.GONE
     }
 
-    private lateinit var dialogInfo: AlertDialog
-    private lateinit var edgeHelper: ReviewManager
+    lateinit var dialogInfo: AlertDialog
+    lateinit var edgeHelper: ReviewManager
 
 
-    private fun  showInfoDialog() {
+    fun  showInfoDialog() {
         AlertDialog.Builder(this).apply {
             val dialogView =
                 LayoutInflater.from(this@CamicoActivity).inflate(R.layout.questiondialog, null)
-            a.j = dialogView
+            setView(dialogView)
             val okButton = dialogView.findViewById<TextView>(R.id.okbut)
             val messageTextView = dialogView.findViewById<TextView>(R.id.txtmessage)
 
@@ -466,7 +467,7 @@ class CamicoActivity : BaseActivity() {
                     1,
                 )
             )
-            dialogInfo = (this).a().apply {
+            dialogInfo = (this).create().apply {
                 // The transparent background lets the inflated layout's own shape show instead of
                 // the default dialog frame.
                 window?.let { window ->
@@ -476,7 +477,7 @@ class CamicoActivity : BaseActivity() {
             dialogInfo.show()
         }
     }
-    private fun showDashboardInterstitial() {
+    fun showDashboardInterstitial() {
         // adsPref must be set before this runs, because each !! throws if it is null.
         adNetwork!!.showDashboardInterstitialAdNetwork(
             Constant.INTERSTITIAL_POST_LIST,

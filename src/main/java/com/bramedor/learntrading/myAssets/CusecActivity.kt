@@ -1,14 +1,14 @@
 package com.bramedor.learntrading.myAssets
 
-import runner.NumberGeneratorRunnable
-import databinding.ActivityBinding
-import chart.ChartAdapter
-import model.CandleEntry
+import tasks.NumberGeneratorRunnable
+import com.bramedor.learntrading.databinding.ActivityBinding
+import app.chart.ChartAdapter
+import app.candle.CandleEntry
 import app.ads.BaseActivity
 import app.callback2.TypedCallback
-import clock.MonotonicClock
-import imageloading.createLoaderFactory
-import interpolation.Interpolators
+import app.clock.MonotonicClock
+import com.google.android.play.core.review.ReviewManagerFactory
+import animation.AnimationDefaults
 import animation.ViewsAnimation
 import app.prediction.AdsProceedCallback
 import app.prediction.DefaultDateFormatter
@@ -41,8 +41,9 @@ import com.bramedor.learntrading.adsutil.Config
 import com.bramedor.learntrading.adsutil.Constant
 import com.bramedor.learntrading.infomodel.MyAsset
 import com.bramedor.learntrading.networkreceiver.InternetReceiver
-import util.StringFormatter
-import serialization.AssetSerializer
+import formatting.StringFormatter
+import com.google.gson.Gson as AssetSerializer
+import com.google.android.play.core.review.ReviewManager
 import java.util.Calendar
 import java.util.TimeZone
 import kotlin.math.abs
@@ -60,25 +61,25 @@ class CusecActivity : BaseActivity() {
      * Keep this at one of the four intervals handled by updateDurationLabel so the timer label has
      * text.
      */
-    var intervalMillis: Long = 30_000L // default 30s
+    @JvmField var intervalMillis: Long = 30_000L // default 30s
     lateinit var binding: ActivityBinding
-    var startPrice: Float = DEFAULT_VALUE.toFloat()
-    var endPrice = 0F
-    var secondsLimit = 30
-    var currentPrice = 0F
+    @JvmField var startPrice: Float = DEFAULT_VALUE.toFloat()
+    @JvmField var endPrice = 0F
+    @JvmField var secondsLimit = 30
+    @JvmField var currentPrice = 0F
 
     val candleList = ArrayList<CandleEntry>()
 
     lateinit var chartView: KChartView
     lateinit var adapter: ChartAdapter
     var countDownTimer: PredictionTimer? = null
-    var mode = 1
+    @JvmField var mode = 1
 
     lateinit var handler: Handler
 
 
 
-    lateinit var chartSettings: S.g
+    lateinit var chartSettings: ReviewManager
     lateinit var stockBroker: ValueHolder
 
 
@@ -97,8 +98,8 @@ class CusecActivity : BaseActivity() {
 
 
 
-    var running = false
-    var predictionCompleted = false
+    @JvmField var running = false
+    @JvmField var predictionCompleted = false
     lateinit var broadcastReceiver: InternetReceiver
     lateinit var dialogInfo: AlertDialog
 
@@ -108,20 +109,20 @@ class CusecActivity : BaseActivity() {
 
     lateinit var vibrator: Vibrator
 
-    var mediaPlayer: MediaPlayer? = null
-    var labelOne: String = ""
-    var labelTwo: String = ""
-    var labelThree: String = ""
-    var labelFour: String = ""
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var labelOne: String = ""
+    @JvmField var labelTwo: String = ""
+    @JvmField var labelThree: String = ""
+    @JvmField var labelFour: String = ""
 
-    var correctPredictions = 0
-    var totalPredictions = 0
-    var balance = 0F
+    @JvmField var correctPredictions = 0
+    @JvmField var totalPredictions = 0
+    @JvmField var balance = 0F
 
     var adNetwork: AdNetwork? = null
     lateinit var prefsEditor: SharedPreferences.Editor
 
-    var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,7 +165,7 @@ class CusecActivity : BaseActivity() {
         prefs.getInt(
             "totPrediction", 0
         )
-        binding.txtBalance.text = StringFormatter.con(
+        binding.txtBalance.text = StringFormatter.formatWithPrefix(
             "%.2f", "$", 1,
             arrayOf<Any>(balance)
         )
@@ -188,10 +189,10 @@ class CusecActivity : BaseActivity() {
         }
         // stockData is lateinit and is set only when the intent has extras. Without a "stockData"
         // extra, this read throws UninitializedPropertyAccessException.
-        val stockResult = StringFormatter.assetPrice(stockData)
+        val stockResult = StringFormatter.priceOf(stockData)
         // The simulated price walk starts from the asset's price. Both the seeded history and
         // tick() advance this value.
-        stockBroker = ValueHolder(simCusecResult = stockResult.toDouble())
+        stockBroker = ValueHolder(stockResult.toDouble())
 
         chartView = findViewById(R.id.techChart)
 
@@ -212,7 +213,7 @@ class CusecActivity : BaseActivity() {
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         )
 
-        chartSettings = createLoaderFactory(this)
+        chartSettings = ReviewManagerFactory.create(this)
 
 
         chartView.D0 = 7003
@@ -290,14 +291,14 @@ class CusecActivity : BaseActivity() {
         chartView.setScaleXMax(3.0f)
         chartView.setScaleXMin(0.5f)
         // The first seeded candle opens at the asset's listed price.
-        prevClose = StringFormatter.assetPrice(stockData)
+        prevClose = StringFormatter.priceOf(stockData)
 
         // 0..90 is inclusive, so 91 history candles are seeded.
         for (i in 0..90) {
             // (nextDouble() - 0.5) * 2 * 5.0 is a uniform step in [-5, 5), so the simulated price
             // random-walks by at most 5 per candle.
-            stockBroker.simCusecResult += (Random.nextDouble() - 0.5) * 2 * 5.0
-            lastClose = stockBroker.simCusecResult.toFloat()
+            stockBroker.value += (Random.nextDouble() - 0.5) * 2 * 5.0
+            lastClose = stockBroker.value.toFloat()
             // High and low sit within 2 above and below the close.
             candleHigh = lastClose + (Math.random() * 2).toFloat()
             val candleLow = lastClose - (Math.random() * 2).toFloat()
@@ -317,7 +318,8 @@ class CusecActivity : BaseActivity() {
         adapter.resetData(candleList)
 
         // Refresh the adapter
-        adapter.refresh()
+        adapter.notifyDataChanged()
+
 
         // Created on the main thread in onCreate, so posted runnables run on the main looper and
         // may touch views.
@@ -328,7 +330,7 @@ class CusecActivity : BaseActivity() {
 
 
         val views = arrayOf<View>(binding.topView, binding.chartContainer)
-        val interpolator: AccelerateDecelerateInterpolator = Interpolators.ACCELERATE_DECELERATE
+        val interpolator: AccelerateDecelerateInterpolator = AnimationDefaults.INTERPOLATOR
         val animation = ViewsAnimation(views)
         animation.fadeIn()
         animation.slideUp()
@@ -371,14 +373,14 @@ class CusecActivity : BaseActivity() {
         priceChange = Random.nextInt(-15, 15) + Random.nextFloat()
 
         // Same ±5 step as the seeded history.
-        stockBroker.simCusecResult += (Random.nextDouble() - 0.5) * 2 * 5.0
+        stockBroker.value += (Random.nextDouble() - 0.5) * 2 * 5.0
 
-        binding.txtCurrentPrice.text = StringFormatter.con(
+        binding.txtCurrentPrice.text = StringFormatter.formatWithPrefix(
             "%.2f", "$", 1,
-            arrayOf<Any>(stockBroker.simCusecResult)
+            arrayOf<Any>(stockBroker.value)
         )
 
-        val newPrice = stockBroker.simCusecResult.toFloat()
+        val newPrice = stockBroker.value.toFloat()
         // startPrediction copies this value into startPrice, so the start price is always the
         // latest tick.
         currentPrice = newPrice
@@ -421,9 +423,9 @@ class CusecActivity : BaseActivity() {
             // Modify the last candle's Low/High or Close
             val lastCandle = candleList.lastOrNull()
             if (lastCandle != null) {
-                lastCandle.close = stockBroker.simCusecResult // Update the Close price
-                lastCandle.high = max(lastCandle.high, stockBroker.simCusecResult)
-                lastCandle.low = min(lastCandle.low, stockBroker.simCusecResult)
+                lastCandle.close = stockBroker.value // Update the Close price
+                lastCandle.high = max(lastCandle.high, stockBroker.value)
+                lastCandle.low = min(lastCandle.low, stockBroker.value)
 
                 // Notify adapter to update the last candle
                 adapter.changeItem(adapter.items.size - 1, lastCandle)
@@ -436,7 +438,7 @@ class CusecActivity : BaseActivity() {
             // A change of exactly zero falls into the red branch and shows as "-0.00".
             if (priceChange > 0) {
 
-                binding.txtPriceChange.text = StringFormatter.con(
+                binding.txtPriceChange.text = StringFormatter.formatWithPrefix(
                     "%.2f", "+", 1,
                     arrayOf<Any>(priceChange)
                 )
@@ -445,7 +447,7 @@ class CusecActivity : BaseActivity() {
                     .into(binding.imgPriceTrend)
             } else {
                 val priceChangeText =
-                    StringFormatter.con("%.2f", "-", 1, arrayOf<Any>(abs(priceChange)))
+                    StringFormatter.formatWithPrefix("%.2f", "-", 1, arrayOf<Any>(abs(priceChange)))
                 binding.txtPriceChange.text = priceChangeText
                 binding.txtPriceChange.setTextColor(getResources().getColor(R.color.red))
                 Glide.with(this).load(R.drawable.line_graph_down)

@@ -1,13 +1,13 @@
 package com.bramedor.learntrading.myAssets
 
-import app.runnable.NumberGeneratorRunnable
-import app.databinding.ActivityBinding
+import tasks.NumberGeneratorRunnable
+import com.bramedor.learntrading.databinding.ActivityBinding
 import app.chart.ChartAdapter
-import app.review.ReviewManager
-import app.text.priceOf
+import com.google.android.play.core.review.ReviewManager
+import formatting.StringFormatter
 import app.ads.BaseActivity
 import app.consent.AppEventDispatcher
-import app.imageloading.createLoaderFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.prediction.AdDismissHandler
 import app.prediction.DefaultDateFormatter
 import app.prediction.PredictionClickListener3
@@ -25,8 +25,8 @@ import com.bramedor.learntrading.adsutil.Constant
 import com.bramedor.learntrading.infomodel.MyAsset
 import com.bramedor.learntrading.networkreceiver.InternetReceiver
 import app.candle.CandleEntry
-import app.dateformat.DateFormatBase
-import app.json.AssetSerializer
+import app.clock.MonotonicClock as DateFormatBase
+import com.google.gson.Gson as AssetSerializer
 import app.viewanimator.ViewAnimator
 import android.content.IntentFilter
 import android.content.SharedPreferences
@@ -48,25 +48,25 @@ import kotlin.math.abs
 import kotlin.random.Random
 
 class DMTechActivity : BaseActivity() {
-    var tradeMode = 1
-    var mediaPlayer: MediaPlayer? = null
-    var userBalance = 0f
-    var totalPredictions = 0
-    var correctPredictions = 0
-    var isAutoPulseRunning = false
+    @JvmField var tradeMode = 1
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var userBalance = 0f
+    @JvmField var totalPredictions = 0
+    @JvmField var correctPredictions = 0
+    @JvmField var isAutoPulseRunning = false
     lateinit var prefsEditor: SharedPreferences.Editor
     /**
      * The default of 30 s matches countdownRemaining's default of 30.
      */
-    var pulseDelayMillis  = 30000L
-    var initialPrice = 0f
+    @JvmField var pulseDelayMillis  = 30000L
+    @JvmField var initialPrice = 0f
     var priceChange = 0f
-    var countdownRemaining = 30
+    @JvmField var countdownRemaining = 30
 
     lateinit var dialogInfo: AlertDialog
     lateinit var stateManager: ReviewManager
     lateinit var historyDatabaseHelper: TradeHistoryDbHelper
-    var isUserPaused = false
+    @JvmField var isUserPaused = false
     lateinit var binding: ActivityBinding
 
     companion object {
@@ -98,14 +98,14 @@ class DMTechActivity : BaseActivity() {
     lateinit var simulator: ValueHolder
     lateinit var broadcastReceiver: InternetReceiver
     var lastCandleTimeMillis = System.currentTimeMillis() - (6 * 60 * 1000)
-    var countDownTimer: TradeCountdownTimer4? = null
+    @JvmField var countDownTimer: TradeCountdownTimer4? = null
     var lastPrice = 0f
-    var currentPrice = 0f
+    @JvmField var currentPrice = 0f
     val timeZone = TimeZone.getTimeZone("GMT+00:00")
     lateinit var handler: Handler
     lateinit var numberGeneratorRunnable: NumberGeneratorRunnable
 
-    var exitConfirmationDialog: AlertDialog? = null
+    @JvmField var exitConfirmationDialog: AlertDialog? = null
     var admobAdNetwork: AdNetwork? = null
 
     var myKChartView: KChartView? = null
@@ -120,11 +120,11 @@ class DMTechActivity : BaseActivity() {
     var tickCounter = 1
     lateinit var stockData: MyAsset
 
-    var strStartTime = ""
-    var tradeStartPrice: Float = 0.0f
-    var strCloseTime: String = ""
-    var strOpenPrice = ""
-    var strClosePrice = ""
+    @JvmField var strStartTime = ""
+    @JvmField var tradeStartPrice: Float = 0.0f
+    @JvmField var strCloseTime: String = ""
+    @JvmField var strOpenPrice = ""
+    @JvmField var strClosePrice = ""
 
 
 
@@ -137,10 +137,10 @@ class DMTechActivity : BaseActivity() {
         setContentView(root)
 
         val innerRoot = binding.root
-        applyInsets(innerRoot, false, true, 7)
+        BaseActivity.applyWindowInsets(this, innerRoot, false, true, 7)
 
         val toolbar = binding.toolbar
-        applyInsets(toolbar, true, false, 13)
+        BaseActivity.applyWindowInsets(this, toolbar, true, false, 13)
 
         val scrollRoot = binding.root
         setNavBlack(scrollRoot)
@@ -190,11 +190,11 @@ class DMTechActivity : BaseActivity() {
             binding.stockNameText.text = stockData.stockName
             binding.companyNameText.text = stockData.companyName
 
-            Glide.with(this@DMTechActivity).load(stockData.stockImg).i(R.drawable.no_image).into(binding.stockImage)
+            Glide.with(this@DMTechActivity).load(stockData.stockImg).placeholder(R.drawable.no_image).into(binding.stockImage)
         }
         // The activity must be started with a "stockData" extra. Without extras, stockData is
         // never assigned and this read throws UninitializedPropertyAccessException.
-        simulator = ValueHolder(stockData.priceOf().toDouble())
+        simulator = ValueHolder(StringFormatter.priceOf(stockData).toDouble())
 
         myKChartView = findViewById(R.id.k_chart_view)
         adapter = ChartAdapter()
@@ -207,12 +207,12 @@ class DMTechActivity : BaseActivity() {
 
 
         broadcastReceiver = InternetReceiver().apply {
-            listener = AppEventDispatcher(this@DMTechActivity,16)
+            callback = AppEventDispatcher(this@DMTechActivity,16)
         }
         // Uses the connectivity broadcast; AppEventDispatcher receives the receiver's events.
         registerReceiver(broadcastReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
-        stateManager = this.createLoaderFactory()
+        stateManager = ReviewManagerFactory.create(this)
 
         myKChartView!!.D0 = 7003
         myKChartView!!.d = false
@@ -266,7 +266,7 @@ class DMTechActivity : BaseActivity() {
         myKChartView!!.setScaleXMin(0.5F)
 
         // Seed the chart with 91 simulated candles, 40 seconds apart.
-        candleOpen = stockData.priceOf()
+        candleOpen = StringFormatter.priceOf(stockData)
         // Each candle opens at the previous close, so the seeded series has no gaps between
         // bodies.
         for (i in 0..90) {
@@ -278,13 +278,14 @@ class DMTechActivity : BaseActivity() {
             val candleLow = candleClose - (Math.random() * 2).toFloat()
             val date = lastCandleTimeMillis + 40000L
             lastCandleTimeMillis = date
-            val newEntry = CandleEntry(candleOpen.toDouble(), candleClose, candleHigh, candleLow, date)
+            val newEntry = CandleEntry(candleOpen.toDouble(), candleClose.toDouble(), candleHigh, candleLow,
+ date)
             tickList.add(newEntry)
             candleOpen = candleClose
         }
 
-        adapter.setData(tickList)
-        adapter.notifyChanged()
+        adapter.resetData(tickList)
+        adapter.notifyDataChanged()
 
         handler = Handler()
         numberGeneratorRunnable = NumberGeneratorRunnable(this@DMTechActivity, 18)
@@ -351,10 +352,11 @@ class DMTechActivity : BaseActivity() {
             candleOpen = newPrice
             candleHigh = newPrice + (Math.random() * 2).toFloat()
             val candleLow = candleOpen - (Math.random() * 2).toFloat()
-            val newCandle = CandleEntry(candleOpen.toDouble(), candleClose, candleHigh, candleLow, calendar.getTime().getTime())
+            val newCandle = CandleEntry(candleOpen.toDouble(), candleClose.toDouble(), candleHigh, candleLow,
+ calendar.getTime().getTime())
             tickList.add(newCandle)
             candleClose = candleOpen
-            adapter.setData(tickList)
+            adapter.resetData(tickList)
         } else {
             // lastOrNull guards an empty list. After seeding, the list always holds at least 91
             // entries.
@@ -398,13 +400,13 @@ class DMTechActivity : BaseActivity() {
         val builder = AlertDialog.Builder(this@DMTechActivity)
         val inflater = LayoutInflater.from(this@DMTechActivity)
         val dialogView = inflater.inflate(R.layout.dialog_info_watchlist, null)
-        builder.a.j = dialogView
+        builder.setView(dialogView)
 
         val btnConfirmInfo = dialogView.findViewById<TextView>(R.id.btnConfirmInfo)
         dialogView.findViewById<TextView>(R.id.info_tv).text = getString(R.string.how_to_trade)
         btnConfirmInfo.setOnClickListener(PredictionClickListener3(this, 8))
 
-        dialogInfo = builder.a()
+        dialogInfo = builder.create()
         // Transparent window background so only the inflated layout's own background is drawn.
         dialogInfo.window?.setBackgroundDrawableResource(R.color.transparent_bg)
         dialogInfo.show()

@@ -1,9 +1,9 @@
 package com.bramedor.learntrading.myAssets
 
 import tasks.NumberGeneratorRunnable
-import databinding.ActivityBinding
-import chart.ChartAdapter
-import electrogem.AxisValueFormatter
+import com.bramedor.learntrading.databinding.ActivityBinding
+import app.chart.ChartAdapter
+import app.prediction.TwoDecimalFormatter as AxisValueFormatter
 import app.prediction.DefaultDateFormatter
 import app.prediction.ValueHolder
 import app.prediction.ElectroGemClickListener
@@ -13,13 +13,13 @@ import app.prediction.TradeCountdownTimer5
 import app.ads.BaseActivity
 import app.callback2.TypedCallback
 import app.tradehistory.TradeHistoryDbHelper
-import review.ReviewClient
-import factory.ReviewClientFactory
-import model.CandleEntry
-import formatting.ChartValueFormatter
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import app.candle.CandleEntry
+import app.clock.MonotonicClock as ChartValueFormatter
 import animator.PanelAnimator
 import animation.AnimationDefaults
-import serialization.AssetSerializer
+import com.google.gson.Gson as AssetSerializer
 import com.bramedor.learntrading.R
 import com.bramedor.learntrading.adsutil.AdNetwork
 import com.bramedor.learntrading.adsutil.Config
@@ -51,33 +51,33 @@ import kotlin.random.Random
 
 class ElectroGemActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
-    var startPrice: Float = 0f
+    @JvmField var startPrice: Float = 0f
     var countDownTimer: TradeCountdownTimer5? = null
     /**
      * Kept equal to durationSeconds × 1000. The 30 s default matches durationSeconds.
      */
-    var durationMillis: Long = 30000L
-    var running = false
+    @JvmField var durationMillis: Long = 30000L
+    @JvmField var running = false
     lateinit var handler: Handler
     lateinit var numberGeneratorRunnable: NumberGeneratorRunnable
-    var balance = 0f
-    var correctPredictions = 0
-    var totalPredictions = 0
+    @JvmField var balance = 0f
+    @JvmField var correctPredictions = 0
+    @JvmField var totalPredictions = 0
     lateinit var simulator: ValueHolder
-    var lastPrice: Float = 0f
-    var entryPrice: Float = 0f
-    var exitPrice: Float = 0f
+    @JvmField var lastPrice: Float = 0f
+    @JvmField var entryPrice: Float = 0f
+    @JvmField var exitPrice: Float = 0f
     lateinit var prefsEditor: SharedPreferences.Editor
-    var durationSeconds = 30 // Default duration
-    var stringOne: String = ""
-    var stringTwo: String = ""
-    var stringThree: String = ""
-    var stringFour: String = ""
+    @JvmField var durationSeconds = 30 // Default duration
+    @JvmField var stringOne: String = ""
+    @JvmField var stringTwo: String = ""
+    @JvmField var stringThree: String = ""
+    @JvmField var stringFour: String = ""
     lateinit var dialog2: AlertDialog
     lateinit var dialogInfo: AlertDialog
     var adNetwork: AdNetwork? = null
-    var mediaPlayer: MediaPlayer? = null
-    var tradeMode = 1
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var tradeMode = 1
     lateinit var broadcastReceiver: InternetReceiver
     var chartView: KChartView? = null
     val dataList = ArrayList<Any>()
@@ -87,7 +87,7 @@ class ElectroGemActivity : BaseActivity() {
     var profitPrice = 0f
     var tickCount = 1 // Counter for ticks
     var priceChange = 0f
-    lateinit var reviewManager: ReviewClient
+    lateinit var reviewManager: ReviewManager
     /**
      * Seeded candle timestamps count forward from 6 minutes before the activity was created.
      */
@@ -101,14 +101,14 @@ class ElectroGemActivity : BaseActivity() {
     lateinit var vibrator: Vibrator
     lateinit var stockData: MyAsset
     lateinit var adHelper: TradeHistoryDbHelper
-    var running2: Boolean = false
+    @JvmField var running2: Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         binding = ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyWindowInsets(binding.root, withBottom = true, withTop = false)
-        applyWindowInsets(binding.toolbar, withBottom = false, withTop = true)
+        BaseActivity.applyWindowInsets(this, binding.root, false, true, 7)
+        BaseActivity.applyWindowInsets(this, binding.toolbar, true, false, 13)
         setNavBlack(binding.root)
         // When IS_PAY_OPTION is 0, both pay-option views are hidden together. Any other value
         // shows both.
@@ -125,14 +125,14 @@ class ElectroGemActivity : BaseActivity() {
             Constant.INTERSTITIAL_POST_LIST, AdsCloseListener3(this)
         )
         adHelper = TradeHistoryDbHelper(this)
-        sharedPrefs =
+        prefs =
             getSharedPreferences("MyPrefs", MODE_PRIVATE)
-        prefsEditor = preferences().edit()
-        totalPredictions = preferences().getInt("totPrediction", 0)
-        correctPredictions = preferences().getInt("correctPrediction", 0)
+        prefsEditor = prefs.edit()
+        totalPredictions = prefs.getInt("totPrediction", 0)
+        correctPredictions = prefs.getInt("correctPrediction", 0)
         // A missing key gives a balance of 0.
-        balance = preferences().getFloat("user_balance", 0f)
-        preferences().getInt("totPrediction", 0)
+        balance = prefs.getFloat("user_balance", 0f)
+        prefs.getInt("totPrediction", 0)
         // "$" before "%" is a literal in a Kotlin string, so 12.5 shows "$12.50". The format uses
         // the default locale, so the decimal separator can differ.
         binding.balanceText.text = "$%.2f".format(balance)
@@ -144,14 +144,14 @@ class ElectroGemActivity : BaseActivity() {
 
         if (intent.extras != null) {
             stockData = AssetSerializer().fromJson(intent.getStringExtra("stockData"), MyAsset::class.java)
-            binding.stockNameText.text = stockData.getStockName()
-            binding.companyNameText.text = stockData.getCompanyName()
-            Glide.with(this).load(stockData.getStockImg()).placeholder(R.drawable.ic_stock)
+            binding.stockNameText.text = stockData.stockName
+            binding.companyNameText.text = stockData.companyName
+            Glide.with(this).load(stockData.stockImg).placeholder(R.drawable.ic_stock)
                 .into(binding.stockImage)
         }
         // Requires the "stockData" extra. stockData is set only in the block above, and reading it
         // here without that extra throws UninitializedPropertyAccessException.
-        simulator = ValueHolder(stockData.getCurrentValue().toDouble())
+        simulator = ValueHolder(stockData.price!!.toDouble())
         chartView = findViewById(R.id.kLineChartView)
 
         adapter = ChartAdapter()
@@ -169,7 +169,7 @@ class ElectroGemActivity : BaseActivity() {
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         )
 
-        reviewManager = ReviewClientFactory.create(this)
+        reviewManager = ReviewManagerFactory.create(this)
 
         chartView!!.D0 = 7003
         chartView!!.d = false
@@ -225,7 +225,7 @@ class ElectroGemActivity : BaseActivity() {
         chartView!!.setScaleXMax(3f)
         chartView!!.setScaleXMin(0.5f)
         // The first seeded candle opens at the asset's current value.
-        profitPrice = stockData.getCurrentValue().toDouble().toFloat()
+        profitPrice = stockData.price!!.toDouble().toFloat()
         // Seeds 91 candles (0..90 inclusive), each 40 s apart. Starting 6 min back, the last one
         // is stamped 91 × 40000 − 360000 = 3,280,000 ms after creation.
         for (i in 0..90) {
@@ -250,7 +250,7 @@ class ElectroGemActivity : BaseActivity() {
             profitPrice = upPrice
         }
 
-        adapter.setData(dataList)
+        adapter.resetData(dataList)
         adapter.notifyDataChanged()
 
         // Created in onCreate, this Handler posts to the main thread's looper, so ticks touch
@@ -261,7 +261,7 @@ class ElectroGemActivity : BaseActivity() {
         handler.post(numberGeneratorRunnable)
 
         showAnimationPanels()
-        binding.profitabilityText.text = "${stockData.getProfitability()}%"
+        binding.profitabilityText.text = "${stockData.profitability}%"
         binding.payOptionButton.setOnClickListener(ElectroGemClickListener(this, 5))
     }
 
@@ -314,7 +314,7 @@ class ElectroGemActivity : BaseActivity() {
             dataList.add(candleEntity)
             // The following new candle takes this candle's opening price as its second field.
             upPrice = profitPrice
-            adapter.setData(dataList) // Add new candle
+            adapter.resetData(dataList) // Add new candle
         } else { // Update last candle
             // dataList is typed Any. Only CandleEntry objects are added here, so the cast holds.
             // An empty list yields null and the tick changes no candle.
@@ -330,7 +330,8 @@ class ElectroGemActivity : BaseActivity() {
 
                 // Assumes the adapter's items mirror dataList, so its last index is the candle
                 // just changed.
-                adapter.updateItem(adapter.items.size - 1, candleEntity)
+                adapter.changeItem(adapter.items.size - 1, candleEntity)
+
             }
         }
         tickCount++ // Increment tick count
@@ -458,5 +459,7 @@ class ElectroGemActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_MODE = 0
+        const val stateVersion = 0
+        const val INITIAL_VALUE = 0
     }
 }

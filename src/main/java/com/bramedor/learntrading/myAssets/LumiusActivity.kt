@@ -1,15 +1,15 @@
 package com.bramedor.learntrading.myAssets
 
-import admin.tradeup.forex.R
+import com.bramedor.learntrading.R
 import anim.ViewAnimator
 import app.ads.BaseActivity
-import chart.ChartAdapter
+import app.chart.ChartAdapter
 import app.tradehistory.TradeHistoryDbHelper
-import databinding.ActivityBinding
+import com.bramedor.learntrading.databinding.ActivityBinding
 import app.consent.AppEventDispatcher
-import formatter.DateFormatBase
-import model.CandleEntry
-import review.ReviewManager
+import app.clock.MonotonicClock as DateFormatBase
+import app.candle.CandleEntry
+import com.google.android.play.core.review.ReviewManager
 import tasks.NumberGeneratorRunnable
 import trade.ChartEventListener
 import trade.ClickListener
@@ -18,7 +18,7 @@ import trade.InterstitialCallback
 import trade.TradeTimer
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
-import utils.createReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 import android.content.IntentFilter
 import android.content.SharedPreferences
@@ -34,7 +34,7 @@ import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.icechao.klinelib.view.KChartView
 import com.bramedor.learntrading.adsutil.AdNetwork
@@ -63,22 +63,22 @@ class LumiusActivity : BaseActivity() {
      * Both default to 30 seconds but are separate fields, so changing one does not update the
      * other.
      */
-    var tradeDuration: Long = 30000L
-    var durationSeconds: Int = 30
-    var countDownTimer: TradeTimer? = null
-    var currentPrice: Float = 0f
-    var tradeStartPrice: Float = 0f
-    var tradeEndPrice: Float = 0f
+    @JvmField var tradeDuration: Long = 30000L
+    @JvmField var durationSeconds: Int = 30
+    @JvmField var countDownTimer: TradeTimer? = null
+    @JvmField var currentPrice: Float = 0f
+    @JvmField var tradeStartPrice: Float = 0f
+    @JvmField var tradeEndPrice: Float = 0f
     var priceChange: Float = 0f
     val timeZone: TimeZone = TimeZone.getTimeZone("GMT+00:00")
-    var isTrading: Boolean = false
-    var isPaused: Boolean = false
+    @JvmField var isTrading: Boolean = false
+    @JvmField var isPaused: Boolean = false
     lateinit var handler: Handler
     lateinit var numberGeneratorRunnable: NumberGeneratorRunnable
     var adNetwork: AdNetwork? = null
     var chartView: KChartView? = null
     lateinit var adapter: ChartAdapter
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     lateinit var vibrator: Vibrator
     val candles: ArrayList<CandleEntry> = ArrayList()
     var closePrice: Float = 0f
@@ -87,22 +87,22 @@ class LumiusActivity : BaseActivity() {
     var tickCount: Int = 1
     var previousPrice: Float = 0f
     lateinit var stockData: MyAsset
-    var tradeType: Int = 1
+    @JvmField var tradeType: Int = 1
     lateinit var prefsEditor: SharedPreferences.Editor
 
-    var userBalance: Float = 0.0f
+    @JvmField var userBalance: Float = 0.0f
     var helper: ReviewManager? = null
 
-    var stockName: String = ""
-    var stockCode: String = ""
-    var perValue: String = ""
-    var futurePrice: String = ""
-    var totalPredictions: Int = 0
-    var correctPredictions: Int = 0
+    @JvmField var stockName: String = ""
+    @JvmField var stockCode: String = ""
+    @JvmField var perValue: String = ""
+    @JvmField var futurePrice: String = ""
+    @JvmField var totalPredictions: Int = 0
+    @JvmField var correctPredictions: Int = 0
 
-    var adsHelper: TradeHistoryDbHelper? = null
+    @JvmField var adsHelper: TradeHistoryDbHelper? = null
     lateinit var dialogInfo: AlertDialog
-    var resultDialog: AlertDialog? = null
+    @JvmField var resultDialog: AlertDialog? = null
 
     companion object {
         const val ZERO = 0
@@ -142,8 +142,8 @@ class LumiusActivity : BaseActivity() {
     }
 
     private fun setupUI() {
-        fun_statusbar_BNBVisibileOther(binding.root, false, true)
-        fun_statusbar_BNBVisibileOther(binding.toolbar, true, false)
+        BaseActivity.applyWindowInsets(this, binding.root, false, true, 7)
+        BaseActivity.applyWindowInsets(this, binding.toolbar, true, false, 13)
         setNavBlack(binding.root)
         if (Config.IS_PAY_OPTION == 0) {
             binding.btnOffer.visibility = View.GONE
@@ -194,13 +194,12 @@ class LumiusActivity : BaseActivity() {
             binding.txtStockName.text = stockData.stockName
             binding.txtCompanyName.text = stockData.companyName
 
-            b_2.b(this).c(this).l(stockData.stockImg).i(
-                R.drawable.trda_39294).y(binding.imgStock)
+            Glide.with(this).load(stockData.stockImg).placeholder(R.drawable.trda_39294).into(binding.imgStock)
 
         }
         // Requires the "stockData" extra: without extras stockData is never set and reading it
         // here throws.
-        simulator = ValueHolder(stockData.stockPrice.toDouble())
+        simulator = ValueHolder(stockData.price!!.toDouble())
         //set graph
         chartView = findViewById<View>(R.id.kChartView) as KChartView
         adapter = ChartAdapter()
@@ -221,7 +220,7 @@ class LumiusActivity : BaseActivity() {
         // already has it.
         registerReceiver(broadcastReceiver, intentFilter)
 
-        helper = createReviewManager(this)
+        helper = ReviewManagerFactory.create(this)
 
         chartView!!.D0 = 7003
         chartView!!.d = false
@@ -284,7 +283,7 @@ class LumiusActivity : BaseActivity() {
         chartView!!.setScaleXMin(0.5f)
 
         // Seed the chart with simulated candles
-        openPrice = stockData.stockPrice.toDouble().toFloat()
+        openPrice = stockData.price!!.toDouble().toFloat()
         // 0..90 is inclusive, giving 91 candles. Each opens at the previous close, so the seeded
         // series has no gaps between candles.
         for (i in 0..90) {
@@ -299,14 +298,14 @@ class LumiusActivity : BaseActivity() {
             lastCandleTime += 40000L
 
             //build candle
-            candles.add(CandleEntry(openPrice.toDouble(), closePrice.toDouble(), highPrice.toDouble(),
-                    low.toDouble(), lastCandleTime))
+            candles.add(CandleEntry(openPrice.toDouble(), closePrice.toDouble(), highPrice,
+                    low, lastCandleTime))
 
             openPrice = closePrice
         }
 
         adapter.resetData(candles)
-        adapter.notifyDataSetChanged()
+        adapter.notifyDataChanged()
 
         // Created on the main thread, so the posted runnable runs there and can update views.
         handler = Handler()
@@ -395,7 +394,8 @@ class LumiusActivity : BaseActivity() {
             val low = openPrice - (Math.random() * 2).toFloat()
             // closePrice still holds its value from before this tick here; it becomes the new open
             // only after the candle is added.
-            candles.add(CandleEntry(openPrice.toDouble(), closePrice.toDouble(), highPrice.toDouble(), low.toDouble(), cal.time.time))
+            candles.add(CandleEntry(openPrice.toDouble(), closePrice.toDouble(), highPrice, low, cal.time.time))
+
             closePrice = openPrice
             adapter.resetData(candles)
         } else {
@@ -416,11 +416,11 @@ class LumiusActivity : BaseActivity() {
             if (actualprofitPriceunit > 0) {
                 binding.txtProfit.text = "+" + String.format("%.2f", actualprofitPriceunit)
                 binding.txtProfit.setTextColor(resources.getColor(R.color.colorGreen))
-                b_2.b(this).c(this).k(R.drawable.bramedor_up).y(binding.imgProfit)
+                Glide.with(this).load(R.drawable.bramedor_up).into(binding.imgProfit)
             } else {
                 binding.txtProfit.text = "-" + String.format("%.2f", Math.abs(actualprofitPriceunit))
                 binding.txtProfit.setTextColor(resources.getColor(R.color.colorRed))
-                b_2.b(this).c(this).k(R.drawable.bramedor_down).y(binding.imgProfit)
+                Glide.with(this).load(R.drawable.bramedor_down).into(binding.imgProfit)
             }
         }
     }
@@ -439,7 +439,7 @@ class LumiusActivity : BaseActivity() {
 
             binding.layoutEntryPrice.visibility = View.VISIBLE
             binding.txtEntryPrice.text = binding.txtCurrentPrice.text
-            b_2.b(this).c(this).k(R.drawable.bramedor_up).y(binding.imgTradeType)
+            Glide.with(this).load(R.drawable.bramedor_up).into(binding.imgTradeType)
         } else if (tradeType == 2) {
             tradeStartPrice = currentPrice
             isTrading = true
@@ -451,7 +451,7 @@ class LumiusActivity : BaseActivity() {
             binding.txtEntryPrice.text = binding.txtCurrentPrice.text
 
             binding.layoutEntryPrice.visibility = View.VISIBLE
-            b_2.b(this).c(this).k(R.drawable.bramedor_down).y(binding.imgTradeType)
+            Glide.with(this).load(R.drawable.bramedor_down).into(binding.imgTradeType)
         }
     }
 

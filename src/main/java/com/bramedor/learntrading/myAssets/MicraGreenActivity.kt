@@ -25,11 +25,11 @@ import app.animation.ViewAnimator
 import app.callback2.TypedCallback
 import app.chart.ChartAdapter
 import app.clock.MonotonicClock
-import app.databinding.ActivityBinding
-import app.imageloading.createLoaderFactory
-import app.json.AssetSerializer
-import app.loader.LoaderFactory
-import app.model.CandleEntry
+import com.bramedor.learntrading.databinding.ActivityBinding
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.gson.Gson as AssetSerializer
+import com.google.android.play.core.review.ReviewManager
+import app.candle.CandleEntry
 import app.prediction.AdsCallbackHandler
 import app.prediction.DefaultDateFormatter
 import app.prediction.MicraGreenClickHandler
@@ -37,9 +37,9 @@ import app.prediction.PredictionCountdownTimer
 import app.prediction.ReviewCompleteHandler
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
-import app.tasks.NumberGeneratorRunnable
+import tasks.NumberGeneratorRunnable
 import app.tradehistory.TradeHistoryDbHelper
-import app.util.StringFormatter
+import formatting.StringFormatter
 import java.util.Calendar
 import java.util.TimeZone
 import kotlin.math.abs
@@ -51,13 +51,13 @@ class MicraGreenActivity : BaseActivity() {
 
     lateinit var binding: ActivityBinding
     lateinit var dialogInfo: AlertDialog
-    var isTracking = false
-    var userBalance = 0f
-    var totalPredictions = 0
-    var correctPredictions = 0
+    @JvmField var isTracking = false
+    @JvmField var userBalance = 0f
+    @JvmField var totalPredictions = 0
+    @JvmField var correctPredictions = 0
     var countDownTimer: PredictionCountdownTimer? = null
-    var startValue = 0f
-    var currentPrice = 0f
+    @JvmField var startValue = 0f
+    @JvmField var currentPrice = 0f
     var previousPrice = 0f
     var openPrice = 0f
     var closePrice = 0f
@@ -74,16 +74,16 @@ class MicraGreenActivity : BaseActivity() {
     var lastCandleTime: Long = System.currentTimeMillis() - 360000
     lateinit var network: AdNetwork
     lateinit var stockData: MyAsset
-    var isSelected = false
+    @JvmField var isSelected = false
 
     /**
      * 2000 * 15 = 30000 ms, which is one of the four values updateTimeLabel renders, and it
      * matches secondsRemaining = 30.
      */
-    var intervalMillis: Long = 2000 * 15
-    var mode = 1
-    var phoneVibrator: Vibrator? = null
-    var startUpPrice = 0f
+    @JvmField var intervalMillis: Long = 2000 * 15
+    @JvmField var mode = 1
+    @JvmField var phoneVibrator: Vibrator? = null
+    @JvmField var startUpPrice = 0f
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -92,15 +92,15 @@ class MicraGreenActivity : BaseActivity() {
     lateinit var editor: SharedPreferences.Editor
 
 
-    var secondsRemaining = 30
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var secondsRemaining = 30
+    @JvmField var mediaPlayer: MediaPlayer? = null
     lateinit var broadcastReceiver: InternetReceiver
-    var dialog: AlertDialog? = null
-    var chartService: LoaderFactory? = null
-    var textOne: String = ""
-    var textTwo: String = ""
-    var textThree: String = ""
-    var textFour: String = ""
+    @JvmField var dialog: AlertDialog? = null
+    @JvmField var chartService: ReviewManager? = null
+    @JvmField var textOne: String = ""
+    @JvmField var textTwo: String = ""
+    @JvmField var textThree: String = ""
+    @JvmField var textFour: String = ""
     lateinit var dataHelper: TradeHistoryDbHelper
 
 
@@ -110,9 +110,9 @@ class MicraGreenActivity : BaseActivity() {
         binding = ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        BaseActivity.applyInsets(this, binding.root, top = false, bottom = true)
+        BaseActivity.applyWindowInsets(this, binding.root, false, true, 7)
 
-        BaseActivity.applyInsets(this, binding.toolbar, left = true, right = true)
+        BaseActivity.applyWindowInsets(this, binding.toolbar, true, false, 13)
 
         setNavBlack(binding.root)
 
@@ -135,12 +135,12 @@ class MicraGreenActivity : BaseActivity() {
         dataHelper = TradeHistoryDbHelper(this)
 
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE)
-        editor = sharedPrefs().edit()
+        editor = prefs.edit()
 
-        totalPredictions = sharedPrefs().getInt("totPrediction", 0)
-        correctPredictions = sharedPrefs().getInt("correctPrediction", 0)
-        userBalance = sharedPrefs().getFloat("user_balance", 0f)
-        totalPredictions = sharedPrefs().getInt("totPrediction", 0)
+        totalPredictions = prefs.getInt("totPrediction", 0)
+        correctPredictions = prefs.getInt("correctPrediction", 0)
+        userBalance = prefs.getFloat("user_balance", 0f)
+        totalPredictions = prefs.getInt("totPrediction", 0)
         // String.format uses the default locale, so some devices show a comma as the decimal
         // separator.
         val formattedValue = String.format("%.2f", userBalance)
@@ -187,12 +187,12 @@ class MicraGreenActivity : BaseActivity() {
         binding.btnLow.setOnClickListener(MicraGreenClickHandler(this, 2))
         binding.bottomScreen.setOnClickListener(MicraGreenClickHandler(this, 3))
         broadcastReceiver = InternetReceiver()
-        broadcastReceiver.listener = TypedCallback(this, 20)
+        broadcastReceiver.callback = TypedCallback(this, 20)
         val registerIntent =
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         registerReceiver(broadcastReceiver, registerIntent)
 
-        chartService = createLoaderFactory(this)
+        chartService = ReviewManagerFactory.create(this)
 
         initializeChart()
     }
@@ -294,8 +294,8 @@ class MicraGreenActivity : BaseActivity() {
             openPrice = closePrice
         }
 
-        adapter.setCandles(candles)
-        adapter.notifyRefresh()
+        adapter.resetData(candles)
+        adapter.notifyDataChanged()
 
         // Start periodic updates for new candles
         handler = Handler()
@@ -375,7 +375,7 @@ class MicraGreenActivity : BaseActivity() {
         val randomPercentage: Double = (generator.nextDouble() - 0.5) * 2 * 5
 
         simulator.value += randomPercentage
-        val updatedPrice = StringFormatter.format("%.2f", "$", 1, arrayOf(simulator.value))
+        val updatedPrice = StringFormatter.formatWithPrefix("%.2f", "$", 1, arrayOf(simulator.value))
         binding.tvCurrentPrice.text = updatedPrice
 
         currentPrice = simulator.value.toFloat()
@@ -411,7 +411,7 @@ class MicraGreenActivity : BaseActivity() {
 
             closePrice = openPrice
 
-            adapter.setCandles(candles)
+            adapter.resetData(candles)
         } else {
             // Update the last candle with the current price
             val lastCandle: CandleEntry? = candles.lastOrNull()
@@ -421,7 +421,8 @@ class MicraGreenActivity : BaseActivity() {
                 lastCandle.high = kotlin.math.max(lastCandle.high, simulator.value)
                 lastCandle.low = min(lastCandle.low, simulator.value)
                 // This targets the last entry, matching the candle just taken from candles.
-                adapter.updateCandle(adapter.candles.size - 1, lastCandle)
+                adapter.changeItem(adapter.items.size - 1, lastCandle)
+
             }
         }
         candleCount++
@@ -431,7 +432,7 @@ class MicraGreenActivity : BaseActivity() {
             // the sell colour and the down icon.
             if (priceChange > 0) {
                 val formattedChange =
-                    StringFormatter.format("%.2f", "+", 1, arrayOf(priceChange))
+                    StringFormatter.formatWithPrefix("%.2f", "+", 1, arrayOf(priceChange))
                 binding.tvChange.text = formattedChange
                 val color = resources.getColor(R.color.buy)
                 binding.tvChange.setTextColor(color)
@@ -440,7 +441,7 @@ class MicraGreenActivity : BaseActivity() {
                     .load(R.drawable.ic_up)
                     .into(binding.ivTrend)
             } else {
-                val formattedChange = StringFormatter.format(
+                val formattedChange = StringFormatter.formatWithPrefix(
                     "%.2f", "-", 1,
                     arrayOf(abs(priceChange))
                 )
@@ -465,7 +466,7 @@ class MicraGreenActivity : BaseActivity() {
         binding.progressBar.visibility = View.GONE
     }
 
-    private fun handleBackPressed() {
+    fun handleBackPressed() {
         super.onBackPressed()
     }
 

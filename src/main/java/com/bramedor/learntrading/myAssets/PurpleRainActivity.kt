@@ -1,24 +1,24 @@
 package com.bramedor.learntrading.myAssets
 
-import runnables.NumberGeneratorRunnable
-import databinding.ActivityBinding
-import loader.LoaderFactory
-import candles.CandleEntry
-import chart.CompletionSwitchListener
+import tasks.NumberGeneratorRunnable
+import com.bramedor.learntrading.databinding.ActivityBinding
+import com.google.android.play.core.review.ReviewManager
+import app.candle.CandleEntry
+import app.chart.ChartAdapter as CompletionSwitchListener
 import animation.ViewFadeAnimator
 import formatting.StringFormatter
-import formatters.PriceValueFormatter
+import app.clock.MonotonicClock as PriceValueFormatter
 import app.ads.BaseActivity
 import app.consent.AppEventDispatcher
 import app.prediction.AdsCloseListener
-import prediction.AxisValueFormatter
+import app.prediction.TwoDecimalFormatter as AxisValueFormatter
 import app.prediction.DefaultDateFormatter
 import app.prediction.ReviewCompleteListener
 import app.prediction.TradeButtonListener
 import app.prediction.TradeCountdownTimer
 import app.prediction.ValueHolder
 import app.tradehistory.TradeHistoryDbHelper
-import app.imageloading.ImageUtilsKt
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.icechao.klinelib.view.KChartView
@@ -51,34 +51,34 @@ import kotlin.random.Random
 
 class PurpleRainActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
-    var mediaPlayer: MediaPlayer? = null
-    var userBalance = 0f
-    var totalPredictions = 0
-    var correctPredictions = 0
-    var simulationRunning = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var userBalance = 0f
+    @JvmField var totalPredictions = 0
+    @JvmField var correctPredictions = 0
+    @JvmField var simulationRunning = false
     lateinit var prefsEditor: SharedPreferences.Editor
-    var startPrice = 0f
-    var snapshotPrice = 0f
+    @JvmField var startPrice = 0f
+    @JvmField var snapshotPrice = 0f
     lateinit var dialogInfo: AlertDialog
-    lateinit var dataStore: LoaderFactory
+    lateinit var dataStore: ReviewManager
     lateinit var eventTracker: TradeHistoryDbHelper
-    var isActive = false
+    @JvmField var isActive = false
     lateinit var simulator: ValueHolder
     lateinit var broadcastReceiver: InternetReceiver
     /**
      * Seeded candles count forward from this point, 40 seconds apart.
      */
     var lastTimestamp = System.currentTimeMillis() - 360000
-    var countDownTimer: TradeCountdownTimer? = null
+    @JvmField var countDownTimer: TradeCountdownTimer? = null
     var priceChange = 0f
-    var currentPrice = 0f
+    @JvmField var currentPrice = 0f
     /**
      * Calendar.time.time is epoch milliseconds, so the zone does not change the candle timestamps.
      */
     val timeZone = TimeZone.getTimeZone("GMT+00:00")
     lateinit var handler: Handler
     lateinit var numberGeneratorRunnable: NumberGeneratorRunnable
-    var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
     var adNetwork: AdNetwork? = null
     var chartView: KChartView? = null
     lateinit var adapter : CompletionSwitchListener
@@ -90,13 +90,13 @@ class PurpleRainActivity : BaseActivity() {
     var tickCount: Int = 1
     var previousPrice : Float = 0F
     lateinit var stockData: MyAsset
-    var tradeMode: Int = 1
-    var durationMillis: Long = 30000
-    var durationSeconds: Int = 30
-    var statusText: String = ""
-    var hintText: String = ""
-    var noteText: String = ""
-    var placeholderText: String = ""
+    @JvmField var tradeMode: Int = 1
+    @JvmField var durationMillis: Long = 30000
+    @JvmField var durationSeconds: Int = 30
+    @JvmField var statusText: String = ""
+    @JvmField var hintText: String = ""
+    @JvmField var noteText: String = ""
+    @JvmField var placeholderText: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,14 +104,14 @@ class PurpleRainActivity : BaseActivity() {
         enableEdgeToEdge()
         binding = ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyWindowInsets(
+        BaseActivity.applyWindowInsets(this,
             binding.root,
-            handleStatusBar = false,
-            handleNavigationBar = true
+            false,
+            true, 7
         )
-        applyWindowInsets(
+        BaseActivity.applyWindowInsets(this,
             binding.toolbar,
-            handleToolbar = true
+            true, false, 13
         )
         setNavBlack(binding.root)
 
@@ -185,12 +185,12 @@ class PurpleRainActivity : BaseActivity() {
         val randomAppearance = AppEventDispatcher(this, 18)
 
         broadcastReceiver = InternetReceiver()
-        broadcastReceiver.listener = randomAppearance
+        broadcastReceiver.callback = randomAppearance
 
         val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         registerReceiver(broadcastReceiver, filter)
 
-        dataStore = ImageUtilsKt.createLoaderFactory(this)
+        dataStore = ReviewManagerFactory.create(this)
 
         // set style for chart
         this.chartView!!.D0 = 7003
@@ -266,14 +266,14 @@ class PurpleRainActivity : BaseActivity() {
             // With 0..90 that is 91 candles. The last one is 91 × 40000 ms after the starting
             // lastTimestamp.
             lastTimestamp += 40000
-            dataPoints.add(CandleEntry(openPrice.toDouble(),lastValue.toDouble(),highPrice.toDouble(),lowPrice.toDouble(),lastTimestamp))
+            dataPoints.add(CandleEntry(openPrice.toDouble(),lastValue.toDouble(),highPrice,lowPrice,lastTimestamp))
             // Each seeded candle opens at the previous candle's close, so the series has no gaps.
             openPrice = lastValue
         }
 
         // load the generated candles into the chart
         adapter.resetData(dataPoints)
-        adapter.notifyDataSetChanged()
+        adapter.notifyDataChanged()
 
         // Handler() binds to the looper of the calling thread, which is the main thread here, so
         // ticks can touch views.
@@ -316,7 +316,8 @@ class PurpleRainActivity : BaseActivity() {
             openPrice = price
             highPrice = price + (Math.random() * 2).toFloat()
             val low =  openPrice - (Math.random() * 2).toFloat()
-            dataPoints.add(CandleEntry(openPrice.toDouble(),lastValue.toDouble(),highPrice.toDouble(),low.toDouble(),instance.time.time))
+            dataPoints.add(CandleEntry(openPrice.toDouble(),lastValue.toDouble(),highPrice,low,instance.time.time))
+
             lastValue = openPrice
             // The adapter gets the whole list again so it sees the appended candle.
             adapter.resetData(dataPoints)
@@ -361,7 +362,7 @@ class PurpleRainActivity : BaseActivity() {
             1 -> {
                 // The entry price is the last tick's price. The entry text is copied from the
                 // label showing that same tick, so the two match.
-                snapshotPrice = currentPrice
+                startPrice = currentPrice
                 simulationRunning = true
                 countDownTimer = TradeCountdownTimer(
                     this@PurpleRainActivity,
@@ -376,7 +377,7 @@ class PurpleRainActivity : BaseActivity() {
 
             }
             2 -> {
-                snapshotPrice = currentPrice
+                startPrice = currentPrice
                 simulationRunning = true
                 countDownTimer = TradeCountdownTimer(
                     this@PurpleRainActivity,

@@ -1,8 +1,8 @@
 package com.bramedor.learntrading.myAssets
 
-import runnable.NumberGeneratorRunnable
-import databinding.ActivityBinding
-import chart.ChartAdapter
+import tasks.NumberGeneratorRunnable
+import com.bramedor.learntrading.databinding.ActivityBinding
+import app.chart.ChartAdapter
 import app.prediction.RedWinAdListener
 import app.prediction.RedWinClickListener
 import app.prediction.RedWinCountdownTimer
@@ -12,12 +12,12 @@ import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
 import app.ads.BaseActivity
 import app.tradehistory.TradeHistoryDbHelper
-import factory.createLoaderFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.callback2.TypedCallback
-import review.ReviewManager
-import entity.CandleEntry
-import clock.MonotonicClock
-import format.StringFormatter
+import com.google.android.play.core.review.ReviewManager
+import app.candle.CandleEntry
+import app.clock.MonotonicClock
+import formatting.StringFormatter
 import animation.AnimationDefaults
 import animator.ViewsAnimation
 
@@ -60,24 +60,24 @@ import kotlin.random.Random
  */
 class RedWinActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
-    var mediaPlayer: MediaPlayer? = null
-    var userBalance = 0F
-    var totalPredictions = 0
-    var correctPredictions = 0
-    var isTimerRunning = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var userBalance = 0F
+    @JvmField var totalPredictions = 0
+    @JvmField var correctPredictions = 0
+    @JvmField var isTimerRunning = false
     lateinit var prefsEditor: SharedPreferences.Editor
-    var startPrice = 0F
-    var peakPrice = 0F
-    var alertDialog: AlertDialog? = null
+    @JvmField var startPrice = 0F
+    @JvmField var peakPrice = 0F
+    @JvmField var alertDialog: AlertDialog? = null
     lateinit var infoDialog: AlertDialog
     lateinit var chartHelper: ReviewManager
     lateinit var trackerHelper: TradeHistoryDbHelper
-    var isLoaded = false
+    @JvmField var isLoaded = false
     lateinit var simulator: ValueHolder
     lateinit var networkReceiver: InternetReceiver
     var timer: RedWinCountdownTimer? = null
     var priceChange = 0F
-    var currentPrice = 0F
+    @JvmField var currentPrice = 0F
     /**
      * Starts six minutes back. The seed loop adds 40,000 ms per candle, so after 91 candles the
      * last stamp is 3,640,000 ms past this start.
@@ -101,20 +101,22 @@ class RedWinActivity : BaseActivity() {
      * startTimer reads 1 as an up prediction and 2 as a down prediction. Any other value starts
      * nothing.
      */
-    var timerState = 1
+    @JvmField var timerState = 1
     /**
      * Kept in step with timerSeconds (30000 ms and 30 s). updateDurationLabel knows only 15000,
      * 30000, 45000 and 60000.
      */
-    var timerDuration: Long = 30000
-    var timerSeconds = 30
-    var placeholderText1 = ""
-    var placeholderText2 = ""
-    var placeholderText3 = ""
-    var placeholderText4 = ""
+    @JvmField var timerDuration: Long = 30000
+    @JvmField var timerSeconds = 30
+    @JvmField var placeholderText1 = ""
+    @JvmField var placeholderText2 = ""
+    @JvmField var placeholderText3 = ""
+    @JvmField var placeholderText4 = ""
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+        const val FLAG: Int = 0
+        const val INITIAL_VALUE: Int = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,8 +124,8 @@ class RedWinActivity : BaseActivity() {
         enableEdgeToEdge()
         binding = ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        applyInsets(binding.root, false, true, 7)
-        applyInsets(binding.toolbar, true, false, 13)
+        BaseActivity.applyWindowInsets(this, binding.root, false, true, 7)
+        BaseActivity.applyWindowInsets(this, binding.toolbar, true, false, 13)
 
         setNavBlack(binding.root)
 
@@ -151,7 +153,7 @@ class RedWinActivity : BaseActivity() {
         userBalance = prefs.getFloat("user_balance", 0F)
         val prediction = prefs.getInt("totPrediction", DEFAULT_VALUE)
 
-        val priceText = StringFormatter.formatPrice("%.2f", "$", 1, arrayOf<Any>(userBalance))
+        val priceText = StringFormatter.formatWithPrefix("%.2f", "$", 1, arrayOf<Any>(userBalance))
         binding.balanceText.text = priceText
         binding.balanceButton.setOnClickListener(RedWinClickListener(this, 0))
 
@@ -174,7 +176,7 @@ class RedWinActivity : BaseActivity() {
                 .into(binding.stockImage)
         }
 
-        simulator = ValueHolder(StringFormatter.toPrice(stockData))
+        simulator = ValueHolder(StringFormatter.priceOf(stockData).toDouble())
         chartView = findViewById(R.id.kChartView)
         adapter = ChartAdapter()
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
@@ -184,14 +186,14 @@ class RedWinActivity : BaseActivity() {
         binding.payLayout.setOnClickListener(RedWinClickListener(this, 4))
 
         networkReceiver = InternetReceiver().apply {
-            listener = TypedCallback(this@RedWinActivity, 21)
+            callback = TypedCallback(this@RedWinActivity, 21)
         }
         val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         // Paired with unregisterReceiver in onDestroy. Each registration must be undone exactly
         // once.
         registerReceiver(networkReceiver, filter)
 
-        chartHelper = createLoaderFactory(this)
+        chartHelper = ReviewManagerFactory.create(this)
         chartView.D0 = 7003
         chartView.d = false
         chartView.Y(4103)
@@ -255,7 +257,7 @@ class RedWinActivity : BaseActivity() {
         chartView.setScaleXMin(0.5F)
 
         // Seed the chart with 91 simulated candles, 40 seconds apart
-        prevPrice = StringFormatter.toPrice(stockData).toFloat()
+        prevPrice = StringFormatter.priceOf(stockData)
         var index = 0
         // The bound is inclusive, so indexes 0 through 90 give 91 candles.
         while (index <= 90) {
@@ -268,14 +270,14 @@ class RedWinActivity : BaseActivity() {
             candleClose = candleOpen + (2.0 * Math.random()).toFloat()
             val randomOffset = (2.0 * Math.random()).toFloat()
             lastTimestamp += 40000
-            candles.add(CandleEntry(prevPrice.toDouble(), candleOpen, candleClose.toDouble(), candleOpen - randomOffset, lastTimestamp))
+            candles.add(CandleEntry(prevPrice.toDouble(), candleOpen.toDouble(), candleClose, candleOpen - randomOffset, lastTimestamp))
             // The next candle's first value is this candle's open, which chains the seeded candles
             // together.
             prevPrice = candleOpen
             index++
         }
 
-        adapter.setData(candles)
+        adapter.resetData(candles)
         adapter.notifyDataChanged()
 
         // The no-argument Handler posts to the current thread's looper. onDestroy removes the
@@ -285,7 +287,7 @@ class RedWinActivity : BaseActivity() {
         handler.post(numberGeneratorRunnable)
 
         val animationViews = arrayOf<View>(binding.animatedView, binding.animatedFrame)
-        val interpolator = AnimationDefaults.interpolator
+        val interpolator = AnimationDefaults.INTERPOLATOR
         ViewsAnimation(animationViews).apply {
             prepare()
             configure()
@@ -321,7 +323,7 @@ class RedWinActivity : BaseActivity() {
         priceChange = Random.nextInt(-15, 15) + Random.nextFloat()
         simulator.value += (Random.nextDouble() - 0.5) * 2 * 5.0
 
-        val formattedPrice = StringFormatter.formatPrice("%.2f", "$", 1, arrayOf<Any>(simulator.value))
+        val formattedPrice = StringFormatter.formatWithPrefix("%.2f", "$", 1, arrayOf<Any>(simulator.value))
         binding.currentPriceText.text = formattedPrice
 
         currentPrice = simulator.value.toFloat()
@@ -344,15 +346,16 @@ class RedWinActivity : BaseActivity() {
             candles.add(
                 CandleEntry(
                     prevPrice.toDouble(),
-                    candleOpen,
-                    candleClose.toDouble(),
+                    candleOpen.toDouble(),
+                    candleClose,
+
                     prevPrice - (2.0 * Math.random()).toFloat(),
                     calendar.time.time
                 )
             )
             // The next new candle takes this tick's price as its open.
             candleOpen = prevPrice
-            adapter.setData(candles)
+            adapter.resetData(candles)
         } else {
             val lastKlineEntity = candles.lastOrNull()
             if (lastKlineEntity != null) {
@@ -363,14 +366,14 @@ class RedWinActivity : BaseActivity() {
                 lastKlineEntity.low = lastKlineEntity.low.coerceAtMost(simulator.value)
                 // The index assumes the adapter holds the same list as candles, so its last item
                 // is the candle just changed.
-                adapter.updateItem(adapter.items.size - 1, lastKlineEntity)
+                adapter.changeItem(adapter.items.size - 1, lastKlineEntity)
             }
         }
 
         tickCount++
         if (isTimerRunning) {
             if (priceChange > 0) {
-                val positiveChange = StringFormatter.formatPrice("%.2f", "+", 1, arrayOf<Any>(priceChange))
+                val positiveChange = StringFormatter.formatWithPrefix("%.2f", "+", 1, arrayOf<Any>(priceChange))
                 binding.changeText.text = positiveChange
                 binding.changeText.setTextColor(resources.getColor(R.color.greenColor))
                 Glide.with(this)
@@ -379,7 +382,7 @@ class RedWinActivity : BaseActivity() {
             } else {
                 // The absolute value keeps the sign from doubling. A change of -3.20 shows as
                 // "-3.20".
-                val negativeChange = StringFormatter.formatPrice("%.2f", "-", 1, arrayOf<Any>(abs(priceChange)))
+                val negativeChange = StringFormatter.formatWithPrefix("%.2f", "-", 1, arrayOf<Any>(abs(priceChange)))
                 binding.changeText.text = negativeChange
                 binding.changeText.setTextColor(resources.getColor(R.color.redColor))
                 Glide.with(this)

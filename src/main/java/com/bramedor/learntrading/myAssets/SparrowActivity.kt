@@ -1,17 +1,17 @@
 package com.bramedor.learntrading.myAssets
 
 import tasks.NumberGeneratorRunnable
-import util.StringFormatter
+import formatting.StringFormatter
 import animation.ViewAnimation
-import databinding.ActivityBinding
-import chart.ChartAdapter
-import review.ReviewManager
-import model.CandleEntry
+import com.bramedor.learntrading.databinding.ActivityBinding
+import app.chart.ChartAdapter
+import com.google.android.play.core.review.ReviewManager
+import app.candle.CandleEntry
 import app.tradehistory.TradeHistoryDbHelper
 import app.ads.BaseActivity
 import app.consent.AppEventDispatcher
-import app.imageloading.ImageUtilsKt
-import formatter.ChartValueFormatter
+import com.google.android.play.core.review.ReviewManagerFactory
+import app.clock.MonotonicClock as ChartValueFormatter
 import app.prediction.AdsRetryHandler
 import app.prediction.DefaultDateFormatter
 import app.prediction.ReviewFlowListener2
@@ -49,15 +49,15 @@ import kotlin.math.abs
 import kotlin.random.Random
 
 class SparrowActivity : BaseActivity() {
-    var tradeType = 1 // 1 = Up, 2 = Down
-    var mediaPlayer: MediaPlayer? = null
-    var userBalance = 0f
-    var totPrediction = 0
-    var correctPrediction = 0
+    @JvmField var tradeType = 1 // 1 = Up, 2 = Down
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var userBalance = 0f
+    @JvmField var totPrediction = 0
+    @JvmField var correctPrediction = 0
 
     lateinit var prefsEditor: SharedPreferences.Editor
-    var startPrice = 0f
-    var lowPrice = 0f
+    @JvmField var startPrice = 0f
+    @JvmField var lowPrice = 0f
     lateinit var dialogInfo: AlertDialog
     lateinit var helper: ReviewManager
     lateinit var dashboardAdHelper: TradeHistoryDbHelper
@@ -66,12 +66,12 @@ class SparrowActivity : BaseActivity() {
     lateinit var simulator: ValueHolder
     lateinit var broadcastReceiver: InternetReceiver
     var lastTimestamp: Long = System.currentTimeMillis() - (6 * 60 * 1000) // Start 6 minutes earlier
-    var countDownTimer: TradeCountdownTimer2? = null
+    @JvmField var countDownTimer: TradeCountdownTimer2? = null
 
     lateinit var handler: Handler
     lateinit var numberGeneratorRunnable: NumberGeneratorRunnable
 
-    var adDialog: AlertDialog? = null
+    @JvmField var adDialog: AlertDialog? = null
     var adNetwork: AdNetwork? = null
     var chartView: KChartView? = null
     lateinit var adapter: ChartAdapter
@@ -85,15 +85,15 @@ class SparrowActivity : BaseActivity() {
     lateinit var stockData: MyAsset
     var tickCount = 1
     var priceChange = 0f
-    var currentPrice = 0f
+    @JvmField var currentPrice = 0f
     val gmtZone = TimeZone.getTimeZone("GMT+00:00")
-    var durationMillis = 30000L
-    var durationSeconds = 30
-    var titleText = ""
-    var messageText = ""
-    var resultText = ""
-    var statusText = ""
-    var tradeCompleted = false
+    @JvmField var durationMillis = 30000L
+    @JvmField var durationSeconds = 30
+    @JvmField var titleText = ""
+    @JvmField var messageText = ""
+    @JvmField var resultText = ""
+    @JvmField var statusText = ""
+    @JvmField var tradeCompleted = false
     companion object{
         const val INITIAL_INDEX = 0
     }
@@ -168,12 +168,12 @@ class SparrowActivity : BaseActivity() {
             binding.companyNameText.text = stockData.companyName
             Glide.with(this)
                 .load(stockData.stockImg)
-                .i(R.drawable.profile_icon)
+                .placeholder(R.drawable.profile_icon)
                 .into(binding.stockImage)
         }
         // stockData is assigned only when the intent has extras. Without a "stockData" extra this
         // line throws UninitializedPropertyAccessException.
-        simulator = ValueHolder(StringFormatter.initialPrice(stockData).toDouble())
+        simulator = ValueHolder(StringFormatter.priceOf(stockData).toDouble())
         chartView = findViewById(R.id.chart)
         adapter = ChartAdapter()
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -190,13 +190,13 @@ class SparrowActivity : BaseActivity() {
 
     private fun registerNetworkReceiver() {
         broadcastReceiver = InternetReceiver().apply {
-            networkChangeListener = AppEventDispatcher(this@SparrowActivity, 19)
+            callback = AppEventDispatcher(this@SparrowActivity, 19)
         }
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(broadcastReceiver, intentFilter)
     }
     private fun initializeHelper() {
-        helper = ImageUtilsKt.createLoaderFactory(this)
+        helper = ReviewManagerFactory.create(this)
     }
 
     private fun setupChartView(): TextView {
@@ -271,7 +271,7 @@ class SparrowActivity : BaseActivity() {
     private fun initializeSimulationData() {
         // Matches the simulator's starting value, so the first candle opens at the asset's initial
         // price.
-        openPrice = StringFormatter.initialPrice(stockData)
+        openPrice = StringFormatter.priceOf(stockData)
         // 0..90 is inclusive, so 91 seed candles are added.
         for (dayNum in 0..90) {
             // Run the simulator
@@ -344,7 +344,7 @@ class SparrowActivity : BaseActivity() {
         // Seconds are not zero-padded, so 5 shows as "00:5 Sec.".
         binding.durationText.text = "00:$durationSeconds Sec."
     }
-    var isSimulating = false
+    @JvmField var isSimulating = false
     var previousPrice = 0f
 
     fun simulatePriceTick() {
@@ -402,7 +402,8 @@ class SparrowActivity : BaseActivity() {
                 candle.high = maxOf(candle.high, newValue)
                 candle.low = minOf(candle.low, newValue)
                 adapter.changeItem(
-                    adapter.dataList.size - 1,
+                    adapter.items.size - 1,
+
                     candle
                 )
             }

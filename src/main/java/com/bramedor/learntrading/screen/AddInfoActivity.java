@@ -1,16 +1,16 @@
 package com.bramedor.learntrading.screen;
 
-import widgets.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
-import databinding.ActivityAddInfoBinding;
-import databinding.ActivityLoginBinding;
+import app.databinding.ActivityAddInfoBinding;
+import app.databinding.ActivityLoginBinding;
 
 import app.ads.AddInfoClickListener;
 import app.ads.BaseActivity;
 
-import callbacks.ActionCallback;
+import app.callback2.TypedCallback;
 
-import listeners.ActionListener;
+import app.consent.AppEventDispatcher;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -43,12 +43,23 @@ public final class AddInfoActivity extends BaseActivity {
     public static final int DEFAULT_ID = 0;
     public ActivityAddInfoBinding binding;
     public AlertDialog alertDialog;
+    /**
+     * The add-details dialog (bank or PayPal) that is open; its buttons dismiss it.
+     */
+    public AlertDialog dialogBankDetail;
     public AdNetwork adNetwork;
 
     public SharedPreferences.Editor editor;
 
     /**
-     * Does not call super, so whether the screen closes is left to the ActionCallback handed to
+     * The toolbar's action icon: the same action as on the other screens.
+     */
+    public void submitDetails() {
+        onActionClick();
+    }
+
+    /**
+     * Does not call super, so whether the screen closes is left to the TypedCallback handed to
      * the interstitial call.
      */
     @Override
@@ -63,7 +74,7 @@ public final class AddInfoActivity extends BaseActivity {
         // Uses the same placement constant that onCreate loads, so the ad shown here is the one
         // prepared there. Change both together. The interval comes from adsPref and is passed
         // through unchanged.
-        adNetwork.showInterstitialAdOtherNetwork(interstitial_post_list, adsPref.getInterstitialAdInterval(), new ActionCallback(this, 22));
+        adNetwork.showInterstitialAdOtherNetwork(interstitial_post_list, adsPref.getInterstitialAdInterval(), new TypedCallback(this, 22));
     }
 
     /**
@@ -81,62 +92,62 @@ public final class AddInfoActivity extends BaseActivity {
         int viewId = 2131296413;
         // viewId always holds the ID of the lookup about to run, so the error thrown at the end
         // names the first view that was missing.
-        MaterialButton materialButton = (MaterialButton) ViewBindings.a(2131296413, view);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296413);
         if (materialButton != null) {
             viewId = 2131296490;
-            if ((ImageView) ViewBindings.a(2131296490, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296490) != null) {
                 viewId = 2131296491;
-                if ((ImageView) ViewBindings.a(2131296491, view) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131296491) != null) {
                     viewId = 2131296605;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(2131296605, view);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296605);
                     if (appCompatImageView != null) {
                         viewId = 2131296655;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(2131296655, view);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296655);
                         if (relativeLayout != null) {
                             viewId = 2131296656;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(2131296656, view);
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296656);
                             if (linearLayoutCompat != null) {
                                 viewId = 2131296668;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.a(2131296668, view);
+                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296668);
                                 if (relativeLayout2 != null) {
                                     viewId = 2131296683;
-                                    View includedView = ViewBindings.a(2131296683, view);
+                                    View includedView = ViewBindings.findChildViewById(view, 2131296683);
                                     if (includedView != null) {
                                         // The included layout is bound only for the checks done
                                         // inside bind. The returned binding is not kept.
                                         ActivityLoginBinding.bind(includedView);
                                         viewId = 2131296837;
-                                        if ((ImageView) ViewBindings.a(2131296837, view) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296837) != null) {
                                             viewId = 2131296844;
-                                            RadioButton radioButton = (RadioButton) ViewBindings.a(2131296844, view);
+                                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131296844);
                                             if (radioButton != null) {
                                                 viewId = 2131296845;
-                                                RadioButton radioButton2 = (RadioButton) ViewBindings.a(2131296845, view);
+                                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, 2131296845);
                                                 if (radioButton2 != null) {
                                                     viewId = 2131296997;
-                                                    View toolbarView = ViewBindings.a(2131296997, view);
+                                                    View toolbarView = ViewBindings.findChildViewById(view, 2131296997);
                                                     if (toolbarView != null) {
                                                         // Unlike the included layout above, the toolbar
                                                         // binding is kept, because its title, start icon and
                                                         // end icon are used later.
                                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                         viewId = 2131297030;
-                                                        TextView textView = (TextView) ViewBindings.a(2131297030, view);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297030);
                                                         if (textView != null) {
                                                             viewId = 2131297033;
-                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(2131297033, view);
+                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297033);
                                                             if (appCompatTextView != null) {
                                                                 viewId = 2131297034;
-                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(2131297034, view);
+                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297034);
                                                                 if (appCompatTextView2 != null) {
                                                                     viewId = 2131297041;
-                                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.a(2131297041, view);
+                                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297041);
                                                                     if (appCompatTextView3 != null) {
                                                                         viewId = 2131297062;
-                                                                        TextView textView2 = (TextView) ViewBindings.a(2131297062, view);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297062);
                                                                         if (textView2 != null) {
                                                                             viewId = 2131297067;
-                                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.a(2131297067, view);
+                                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297067);
                                                                             if (appCompatTextView4 != null) {
                                                                                 // The inflated root must be a LinearLayoutCompat.
                                                                                 // Any other root type fails here with a
@@ -157,7 +168,7 @@ public final class AddInfoActivity extends BaseActivity {
                                                                                 }
                                                                                 LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) activityAddInfoBinding.root;
                                                                                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat3, "getRoot(...)");
-                                                                                BaseActivity.applyInsets(this, linearLayoutCompat3, true, true, 5);
+                                                                                BaseActivity.applyWindowInsets(this, linearLayoutCompat3, true, true, 5);
                                                                                 ActivityAddInfoBinding activityAddInfoBinding2 = this.binding;
                                                                                 if (activityAddInfoBinding2 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,9 +186,9 @@ public final class AddInfoActivity extends BaseActivity {
                                                                                 AdNetwork adNetwork2 = this.adNetwork;
                                                                                 Intrinsics.checkNotNull(adNetwork2);
                                                                                 // Loads the interstitial that onBackPressed later
-                                                                                // shows. ActionListener receives the result, so the
+                                                                                // shows. AppEventDispatcher receives the result, so the
                                                                                 // ad may still be loading when back is pressed.
-                                                                                adNetwork2.loadInterstitialOtherAdNetwork(companion.getINTERSTITIAL_POST_LIST(), new ActionListener(this, 20));
+                                                                                adNetwork2.loadInterstitialOtherAdNetwork(companion.getINTERSTITIAL_POST_LIST(), new AppEventDispatcher(this, 20));
                                                                                 // One editor is taken and kept on the activity.
                                                                                 // Edits made through it persist only after commit or
                                                                                 // apply is called on it.

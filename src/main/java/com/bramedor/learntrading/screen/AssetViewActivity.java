@@ -4,7 +4,7 @@ import tasks.NumberGeneratorRunnable;
 
 import chart.PricePoint;
 
-import databinding.ActivityLoginBinding;
+import app.databinding.ActivityLoginBinding;
 import databinding.AssetViewBinding;
 
 import app.prediction.ValueHolder;
@@ -28,7 +28,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.safedk.android.utils.Logger;
 import com.bramedor.learntrading.adsutil.AdNetwork;
@@ -48,7 +49,7 @@ import com.bramedor.learntrading.myAssets.SparrowActivity;
 
 import app.consent.AppEventDispatcher;
 
-import text.StringFormatter;
+import formatting.StringFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,6 +62,7 @@ import kotlin.random.Random;
 import navigation.NavigationBarBinding;
 
 public final class AssetViewActivity extends BaseActivity {
+    public static final int DEFAULT_FLAG = 0;
     public AssetViewBinding binding;
     public final ArrayList buyData = new ArrayList();
     public final TimeZone gmtZone;
@@ -88,109 +90,109 @@ public final class AssetViewActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492893, null, false);
         // Each lookup below must find its view; a missing id aborts inflation with the resource
         // name in the message.
-        TextView priceText = (TextView) ViewBindings.a(2131296386, view);
+        TextView priceText = (TextView) ViewBindings.findChildViewById(view, 2131296386);
         if (priceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296386)));
         }
-        TextView backButton = (TextView) ViewBindings.a(2131296424, view);
+        TextView backButton = (TextView) ViewBindings.findChildViewById(view, 2131296424);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296424)));
         }
-        TextView highPriceText = (TextView) ViewBindings.a(2131296584, view);
+        TextView highPriceText = (TextView) ViewBindings.findChildViewById(view, 2131296584);
         if (highPriceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296584)));
         }
-        ImageView stockImage = (ImageView) ViewBindings.a(2131296619, view);
+        ImageView stockImage = (ImageView) ViewBindings.findChildViewById(view, 2131296619);
         if (stockImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296619)));
         }
-        ChartExplorer chartExplorer = (ChartExplorer) ViewBindings.a(2131296640, view);
+        ChartExplorer chartExplorer = (ChartExplorer) ViewBindings.findChildViewById(view, 2131296640);
         if (chartExplorer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296640)));
         }
-        TextView lowPriceText = (TextView) ViewBindings.a(2131296682, view);
+        TextView lowPriceText = (TextView) ViewBindings.findChildViewById(view, 2131296682);
         if (lowPriceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296682)));
         }
-        View includedView = ViewBindings.a(2131296683, view);
+        View includedView = ViewBindings.findChildViewById(view, 2131296683);
         if (includedView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296683)));
         }
         ActivityLoginBinding.bind(includedView);
         LinearLayout rootLayout = (LinearLayout) view;
-        TextView marketCapText = (TextView) ViewBindings.a(2131296718, view);
+        TextView marketCapText = (TextView) ViewBindings.findChildViewById(view, 2131296718);
         if (marketCapText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296718)));
         }
-        TextView currentPriceText = (TextView) ViewBindings.a(2131296719, view);
+        TextView currentPriceText = (TextView) ViewBindings.findChildViewById(view, 2131296719);
         if (currentPriceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296719)));
         }
-        TextView changeText = (TextView) ViewBindings.a(2131296793, view);
+        TextView changeText = (TextView) ViewBindings.findChildViewById(view, 2131296793);
         if (changeText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296793)));
         }
-        TextView percentText = (TextView) ViewBindings.a(2131296830, view);
+        TextView percentText = (TextView) ViewBindings.findChildViewById(view, 2131296830);
         if (percentText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296830)));
         }
-        TextView valueText = (TextView) ViewBindings.a(2131296843, view);
+        TextView valueText = (TextView) ViewBindings.findChildViewById(view, 2131296843);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296843)));
         }
-        TextView quantityText = (TextView) ViewBindings.a(2131296896, view);
+        TextView quantityText = (TextView) ViewBindings.findChildViewById(view, 2131296896);
         if (quantityText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296896)));
         }
-        View toolbarView = ViewBindings.a(2131296997, view);
+        View toolbarView = ViewBindings.findChildViewById(view, 2131296997);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296997)));
         }
         // These four views are looked up inside the toolbar view, not the root, so their ids must
         // be children of that layout.
-        AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.a(2131296621, toolbarView);
+        AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, 2131296621);
         if (firstIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(2131296621)));
         }
-        AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.a(2131296634, toolbarView);
+        AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, 2131296634);
         if (secondIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(2131296634)));
         }
-        AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.a(2131296635, toolbarView);
+        AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, 2131296635);
         if (thirdIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(2131296635)));
         }
-        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.a(2131297064, toolbarView);
+        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(toolbarView, 2131297064);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(2131297064)));
         }
         Toolbar toolbar = (Toolbar) toolbarView;
         NavigationBarBinding navBar = new NavigationBarBinding(firstIcon, secondIcon, thirdIcon, titleView, 6);
-        TextView volumeText = (TextView) ViewBindings.a(2131297014, view);
+        TextView volumeText = (TextView) ViewBindings.findChildViewById(view, 2131297014);
         if (volumeText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297014)));
         }
-        TextView nameText = (TextView) ViewBindings.a(2131297018, view);
+        TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297018);
         if (nameText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297018)));
         }
-        TextView profitText = (TextView) ViewBindings.a(2131297052, view);
+        TextView profitText = (TextView) ViewBindings.findChildViewById(view, 2131297052);
         if (profitText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297052)));
         }
-        TextView detailText = (TextView) ViewBindings.a(2131297013, view);
+        TextView detailText = (TextView) ViewBindings.findChildViewById(view, 2131297013);
         if (detailText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297013)));
         }
-        TextView sharesText = (TextView) ViewBindings.a(2131297088, view);
+        TextView sharesText = (TextView) ViewBindings.findChildViewById(view, 2131297088);
         if (sharesText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297088)));
         }
-        TextView upperText = (TextView) ViewBindings.a(2131297095, view);
+        TextView upperText = (TextView) ViewBindings.findChildViewById(view, 2131297095);
         if (upperText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297095)));
         }
-        TextView lowerText = (TextView) ViewBindings.a(2131297096, view);
+        TextView lowerText = (TextView) ViewBindings.findChildViewById(view, 2131297096);
         if (lowerText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297096)));
         }
@@ -282,13 +284,13 @@ public final class AssetViewActivity extends BaseActivity {
             }
             // The placeholder drawable is set before the target view, so it shows until the remote
             // image at the model's image address loads.
-            k requestBuilder = (k) com.bumptech.glide.b_2.b(this).c(this).l(model.getStockImg()).i(2131165538);
+            RequestBuilder requestBuilder = Glide.with(this).load(model.getStockImg()).placeholder(2131165538);
             AssetViewBinding assetViewBinding10 = this.binding;
             if (assetViewBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 assetViewBinding10 = null;
             }
-            requestBuilder.y(assetViewBinding10.stockImage);
+            requestBuilder.into(assetViewBinding10.stockImage);
             Float price = model.getPrice();
             // The model's price must be present; a null price throws here.
             Intrinsics.checkNotNull(price);

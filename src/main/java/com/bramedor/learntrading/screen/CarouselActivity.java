@@ -2,8 +2,6 @@ package com.bramedor.learntrading.screen;
 
 import bindings.CarouselBinding;
 
-import indicator.DotsIndicatorAttacher;
-
 import app.adapters.GalleryAdapter;
 
 import app.ads.BaseActivity;
@@ -56,7 +54,7 @@ public final class CarouselActivity extends BaseActivity {
      */
     public final void completeIntro() {
 
-        SharedPreferences prefs = this.getAppPreferences();
+        SharedPreferences prefs = this.getPrefs();
         SharedPreferences.Editor edit = prefs.edit();
         edit.putBoolean("intro", true);
         edit.apply();
@@ -74,32 +72,32 @@ public final class CarouselActivity extends BaseActivity {
         // Holds the id being looked up at each step, so the exception at the end names the first
         // view that was absent.
         int missingId = 2131296416;
-        MaterialButton button = (MaterialButton) ViewBindings.a(2131296416, view);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296416);
         if (button != null) {
             missingId = 2131296421;
-            TextView textView = (TextView) ViewBindings.a(2131296421, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296421);
             if (textView != null) {
                 missingId = 2131296502;
-                WormDotsIndicator dotsIndicator = (WormDotsIndicator) ViewBindings.a(2131296502, view);
+                WormDotsIndicator dotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(view, 2131296502);
                 if (dotsIndicator != null) {
                     // The inflated root itself is the LinearLayout, so it is cast rather than
                     // looked up.
                     LinearLayout layout = (LinearLayout) view;
                     // Only the presence of the ScrollView is required; it is not kept in the
                     // binding.
-                    if ((ScrollView) ViewBindings.a(2131296876, view) != null) {
-                        ViewPager2 pager = (ViewPager2) ViewBindings.a(2131297078, view);
+                    if ((ScrollView) ViewBindings.findChildViewById(view, 2131296876) != null) {
+                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297078);
                         if (pager != null) {
                             this.binding = new CarouselBinding(layout, button, textView, dotsIndicator, pager);
                             this.setContentView(layout);
                             LinearLayout linearLayout = (LinearLayout) this.binding.root;
                             Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
-                            applyInsets(this, linearLayout, true, true, 5);
+                            applyWindowInsets(this, linearLayout, true, true, 5);
                             LinearLayout linearLayout1 = (LinearLayout) this.binding.root;
                             Intrinsics.checkNotNullExpressionValue(linearLayout1, "getRoot(...)");
                             setNavWhite(linearLayout1);
 
-                            SharedPreferences prefs = this.getAppPreferences();
+                            SharedPreferences prefs = this.getPrefs();
                             SharedPreferences.Editor edit = prefs.edit();
                             Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
 
@@ -130,7 +128,7 @@ public final class CarouselActivity extends BaseActivity {
                             ViewPager2 viewPager = (ViewPager2) carouselBinding.viewPager;
                             Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
                             WormDotsIndicator wormDotsIndicator = (WormDotsIndicator) carouselBinding.dotsIndicator;
-                            (new DotsIndicatorAttacher()).attach(wormDotsIndicator, viewPager);
+                            wormDotsIndicator.setViewPager2(viewPager);
                             ((TextView) binding.textView).setOnClickListener(new CarouselClickListener(this, 0));
                             ((MaterialButton) binding.button).setOnClickListener(new CarouselClickListener(this, 1));
                             return;

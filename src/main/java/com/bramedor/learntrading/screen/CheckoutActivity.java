@@ -1,6 +1,6 @@
 package com.bramedor.learntrading.screen;
 
-import common.CheckoutBinding;
+import app.checkout.CheckoutBinding;
 
 import app.adapters.ClickHandler;
 
@@ -65,7 +65,11 @@ public final class CheckoutActivity extends BaseActivity {
     public ConstraintLayout constraintLayout;
     public NativeAdLayout nativeAdLayout;
     public View startappNativeAdView;
-    public LinearLayout container;
+    /**
+     * The StartApp ad's container: a tap on the cta button is passed on to it.
+     */
+    public View checkoutButton;
+    public LinearLayout adView;
 
     public NativeBannerAd nativeBannerAd;
     public ImageView imageView;
@@ -90,7 +94,7 @@ public final class CheckoutActivity extends BaseActivity {
         // Ids of views looked up directly under the root. Views inside an include get their own
         // variable, because each error message resolves the name through that include's view.
         int missingId = 2131296345;
-        View nativeInclude = ViewBindings.a(2131296345, root);
+        View nativeInclude = ViewBindings.findChildViewById(root, 2131296345);
         // Every "break lookup" jumps to the root-level throw at the end of the method, with
         // missingId already set.
         lookup: {
@@ -99,48 +103,48 @@ public final class CheckoutActivity extends BaseActivity {
                 // after a lookup fails.
                 int nativeMissingId = 2131296344;
                 // The views checked here are discarded; the layout only has to contain them.
-                if ((TemplateViewTwo) ViewBindings.a(2131296344, nativeInclude) != null) {
-                    if ((NativeAdLayout) ViewBindings.a(2131296543, nativeInclude) != null) {
-                        View startAppView = ViewBindings.a(2131296936, nativeInclude);
+                if ((TemplateViewTwo) ViewBindings.findChildViewById(nativeInclude, 2131296344) != null) {
+                    if ((NativeAdLayout) ViewBindings.findChildViewById(nativeInclude, 2131296543) != null) {
+                        View startAppView = ViewBindings.findChildViewById(nativeInclude, 2131296936);
                         if (startAppView != null) {
                             int startAppMissingId = 2131296938;
-                            if ((LinearLayout) ViewBindings.a(2131296938, startAppView) != null) {
-                                if ((AppCompatButton) ViewBindings.a(2131296940, startAppView) != null) {
-                                    if ((TextView) ViewBindings.a(2131296942, startAppView) != null) {
-                                        if ((RoundedImageView) ViewBindings.a(2131296944, startAppView) != null) {
-                                            if ((TextView) ViewBindings.a(2131296947, startAppView) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(startAppView, 2131296938) != null) {
+                                if ((AppCompatButton) ViewBindings.findChildViewById(startAppView, 2131296940) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(startAppView, 2131296942) != null) {
+                                        if ((RoundedImageView) ViewBindings.findChildViewById(startAppView, 2131296944) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(startAppView, 2131296947) != null) {
                                                 LinearLayout startAppLayout = (LinearLayout) startAppView;
                                                 LinearLayout nativeLayout = (LinearLayout) nativeInclude;
-                                                View secondNativeInclude = ViewBindings.a(2131296346, root);
+                                                View secondNativeInclude = ViewBindings.findChildViewById(root, 2131296346);
                                                 if (secondNativeInclude != null) {
                                                     // Unlike the first include, this chain updates the
                                                     // id before each lookup, so no else branches are
                                                     // needed.
                                                     int secondNativeMissingId = 2131296343;
-                                                    if ((TemplateView) ViewBindings.a(2131296343, secondNativeInclude) != null) {
+                                                    if ((TemplateView) ViewBindings.findChildViewById(secondNativeInclude, 2131296343) != null) {
                                                         secondNativeMissingId = 2131296542;
-                                                        if ((NativeAdLayout) ViewBindings.a(2131296542, secondNativeInclude) != null) {
+                                                        if ((NativeAdLayout) ViewBindings.findChildViewById(secondNativeInclude, 2131296542) != null) {
                                                             secondNativeMissingId = 2131296935;
-                                                            View secondStartAppView = ViewBindings.a(2131296935, secondNativeInclude);
+                                                            View secondStartAppView = ViewBindings.findChildViewById(secondNativeInclude, 2131296935);
                                                             if (secondStartAppView != null) {
                                                                 int secondStartAppMissingId = 2131296937;
-                                                                if ((LinearLayout) ViewBindings.a(2131296937, secondStartAppView) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(secondStartAppView, 2131296937) != null) {
                                                                     secondStartAppMissingId = 2131296939;
-                                                                    if ((AppCompatButton) ViewBindings.a(2131296939, secondStartAppView) != null) {
+                                                                    if ((AppCompatButton) ViewBindings.findChildViewById(secondStartAppView, 2131296939) != null) {
                                                                         secondStartAppMissingId = 2131296941;
-                                                                        if ((TextView) ViewBindings.a(2131296941, secondStartAppView) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(secondStartAppView, 2131296941) != null) {
                                                                             secondStartAppMissingId = 2131296943;
-                                                                            if ((RoundedImageView) ViewBindings.a(2131296943, secondStartAppView) != null) {
+                                                                            if ((RoundedImageView) ViewBindings.findChildViewById(secondStartAppView, 2131296943) != null) {
                                                                                 secondStartAppMissingId = 2131296946;
-                                                                                if ((TextView) ViewBindings.a(2131296946, secondStartAppView) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(secondStartAppView, 2131296946) != null) {
                                                                                     LinearLayout secondStartAppLayout = (LinearLayout) secondStartAppView;
                                                                                     LinearLayout secondNativeLayout = (LinearLayout) secondNativeInclude;
                                                                                     // After both includes pass, four more views directly
                                                                                     // under the root are required.
-                                                                                    if ((LinearLayoutCompat) ViewBindings.a(2131296650, root) != null) {
-                                                                                        if ((LinearLayoutCompat) ViewBindings.a(2131296651, root) != null) {
-                                                                                            if ((LottieAnimationView) ViewBindings.a(2131296837, root) != null) {
-                                                                                                AppCompatTextView textView = (AppCompatTextView) ViewBindings.a(2131297021, root);
+                                                                                    if ((LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131296650) != null) {
+                                                                                        if ((LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131296651) != null) {
+                                                                                            if ((LottieAnimationView) ViewBindings.findChildViewById(root, 2131296837) != null) {
+                                                                                                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131297021);
                                                                                                 if (textView != null) {
                                                                                                     RelativeLayout rootLayout = (RelativeLayout) root;
                                                                                                     // Of all the views checked, only the root and the
@@ -149,7 +153,7 @@ public final class CheckoutActivity extends BaseActivity {
                                                                                                     this.setContentView(rootLayout);
                                                                                                     RelativeLayout relativeLayout = (RelativeLayout) binding.root;
                                                                                                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
-                                                                                                    applyInsets(this, relativeLayout, true, true, 5);
+                                                                                                    applyWindowInsets(this, relativeLayout, true, true, 5);
                                                                                                     RelativeLayout relativeLayout1 = (RelativeLayout) binding.root;
                                                                                                     Intrinsics.checkNotNullExpressionValue(relativeLayout1, "getRoot(...)");
                                                                                                     setNavWhite(relativeLayout1);
@@ -163,6 +167,7 @@ public final class CheckoutActivity extends BaseActivity {
                                                                                                     constraintLayout = findViewById(R.id.constraintLayout);
                                                                                                     nativeAdLayout = findViewById(R.id.nativeAdLayout);
                                                                                                     startappNativeAdView = findViewById(R.id.startapp_native);
+                                                                                                    checkoutButton = startappNativeAdView;
                                                                                                     imageView = findViewById(R.id.img);
                                                                                                     titleText = findViewById(R.id.primary);
                                                                                                     descriptionText = findViewById(R.id.secondary);

@@ -25,7 +25,7 @@ import com.bramedor.learntrading.adsutil.AdNetwork;
 import com.bramedor.learntrading.adsutil.Constant;
 import com.bramedor.learntrading.infomodel.CarouselModel;
 
-import w2.m_2;
+import com.google.gson.Gson;
 
 /**
  * Shows one lesson passed in the launching intent. The lesson's HTML goes inside a fixed page
@@ -51,27 +51,27 @@ public final class EducationInfoActivity extends BaseActivity {
         // missingId is moved forward before each lookup, so when a lookup returns null it already
         // names that view for the exception at the end.
         int missingId = 2131296621;
-        AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.a(2131296621, view);
+        AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296621);
         if (firstIcon != null) {
             missingId = 2131296634;
-            AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.a(2131296634, view);
+            AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296634);
             if (secondIcon != null) {
                 missingId = 2131296683;
-                View topbar = ViewBindings.a(2131296683, view);
+                View topbar = ViewBindings.findChildViewById(view, 2131296683);
                 if (topbar != null) {
                     ActivityLoginBinding.bind(topbar);
                     LinearLayout root = (LinearLayout) view;
-                    Toolbar toolbar = (Toolbar) ViewBindings.a(2131296997, view);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296997);
                     if (toolbar != null) {
-                        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.a(2131297064, view);
+                        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297064);
                         if (titleView != null) {
-                            WebView webView = (WebView) ViewBindings.a(2131297089, view);
+                            WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131297089);
                             if (webView != null) {
                                 binding = new ActivityLoginBinding(root, firstIcon, secondIcon, toolbar, titleView,
                                         webView);
                                 setContentView(root);
-                                BaseActivity.applyInsets(this, (LinearLayout) binding.root, false, true, 7);
-                                BaseActivity.applyInsets(this, (Toolbar) binding.toolbar, true, false, 13);
+                                BaseActivity.applyWindowInsets(this, (LinearLayout) binding.root, false, true, 7);
+                                BaseActivity.applyWindowInsets(this, (Toolbar) binding.toolbar, true, false, 13);
                                 setNavBlack((LinearLayout) binding.root);
                                 adNetwork = new AdNetwork(this);
                                 adNetwork.loadBannerOtherAdNetwork(Constant.Companion.getBANNER_HOME());
@@ -89,10 +89,10 @@ public final class EducationInfoActivity extends BaseActivity {
                                 if (getIntent().getExtras() != null) {
                                     String dataStr = getIntent().getStringExtra("subInfo");
                                     int title = getIntent().getIntExtra("title", 1);
-                                    m_2 gson = new m_2();
+                                    Gson gson = new Gson();
                                     // The subInfo string becomes the model whose info text is put
                                     // into the page below.
-                                    carouselModel = (CarouselModel) gson.b(dataStr, CarouselModel.class);
+                                    carouselModel = (CarouselModel) gson.fromJson(dataStr, CarouselModel.class);
                                     ((AppCompatTextView) binding.tvTitle)
                                             .setText(getString(R.string.trading_mentor) + " - " + title + "/13");
                                 }
@@ -162,7 +162,7 @@ public final class EducationInfoActivity extends BaseActivity {
                     adsPref.getInterstitialAdInterval(), new TypedCallback(this, 24));
         }
         if (isOpen) {
-            EducationInfoActivity.super.onBackPressed();
+            super.onBackPressed();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.bramedor.learntrading.screen;
 
-import binding.CheckoutBinding;
+import app.checkout.CheckoutBinding;
 
 import app.dispatch.NoopCompleteListener;
 
@@ -24,15 +24,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.impl.sdk.ad.f_2;
+import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.safedk.android.utils.Logger;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.bramedor.learntrading.R;
@@ -52,38 +51,27 @@ import com.bramedor.learntrading.adsutil.AdsPref;
 import com.bramedor.learntrading.adsutil.Constant;
 import com.bramedor.learntrading.utility.SuperApp;
 
-import format.DateFormatBase;
-
-import java.util.HashMap;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import l.c_2;
-import l.d;
-
-import q2.a_2;
-import q2.i;
-
-import r2.k;
-
 /**
- * Launch screen. It shows the animated logo, builds and starts the object kept in dialog, and on
+ * Launch screen. It shows the animated logo, builds and starts the billing client, and on
  * each resume either fetches and activates remote config or shows a no-internet dialog.
  */
 public final class FirstActivity extends BaseActivity {
+    public static final int initialCounter = 0;
     public final long splashDelayMillis = 5000L;
     public CheckoutBinding binding;
     /**
      * Holds the object built and started in onCreate.
      */
-    public d dialog;
+    public BillingClient billingClient;
     /**
      * Replaced each time a resume finds no network.
      */
     public AlertDialog dialogNoInt;
 
     public SuperApp superApp;
-    public q2.b_2 firebaseRemoteConfig;
+    public FirebaseRemoteConfig firebaseRemoteConfig;
     public SharedPreferences.Editor prefsEditor;
     public MyAds myAdsSetting;
 
@@ -691,43 +679,23 @@ public final class FirstActivity extends BaseActivity {
         if (BaseActivity.isNetworkAvailable(this)) {
             // This throws IllegalStateException if the default FirebaseApp has not been
             // initialised.
-            FirebaseApp firebaseApp = FirebaseApp.getInstance();
-            q2.b_2 remoteConfig = ((i) firebaseApp.get(i.class)).c();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
             // The instance is stored in the field before the chain below reads it back from there.
             this.firebaseRemoteConfig = remoteConfig;
 
-            T1.j fetchBuilder = new T1.j();
-            long defaultFetchInterval = r2.h.i;
-            fetchBuilder.a = 3600L;
+            FirebaseRemoteConfigSettings.Builder fetchBuilder = new FirebaseRemoteConfigSettings.Builder();
+            fetchBuilder.setMinimumFetchIntervalInSeconds(3600L);
+            remoteConfig.setConfigSettingsAsync(fetchBuilder.build());
 
-            T1.j fetchTimeout = new T1.j();
-            // The value is copied into a second object, so the task handed to the executor does
-            // not share that object with fetchBuilder.
-            fetchTimeout.a = fetchBuilder.a;
-            Tasks.call(remoteConfig.b, new n2.j(1, remoteConfig, fetchTimeout));
-
-            q2.b_2 firebaseRemoteConfig = this.firebaseRemoteConfig;
+            FirebaseRemoteConfig firebaseRemoteConfig = this.firebaseRemoteConfig;
             if (firebaseRemoteConfig == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
                 throw null;
             }
-            r2.h remoteConfigCore = firebaseRemoteConfig.e;
-            k settingsStore = remoteConfigCore.g;
-            // A stored minimum_fetch_interval_in_seconds is used when present.
-            // defaultFetchInterval applies only when that key is absent.
-            long minFetchInterval = settingsStore.a.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
-            HashMap hashMap = new HashMap(remoteConfigCore.h);
-            // The custom headers are copied into a new map first, so adding the fetch-type entry
-            // leaves the stored header map unchanged.
-            hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-            Task task = remoteConfigCore.e.b();
-            Task recursiveTask = task.continueWithTask(remoteConfigCore.c, new X.i(remoteConfigCore, minFetchInterval, hashMap));
-            Task throwableTask = recursiveTask.onSuccessTask(F1.j.INSTANCE, new f_2(26));
-            // Activation runs only when the fetch chain succeeds. onSuccessTask passes a failure
-            // straight through, so LaunchCallback below receives a failed task instead of never
-            // being called.
-            Task activateTask = throwableTask.onSuccessTask(firebaseRemoteConfig.b, new a_2(firebaseRemoteConfig));
+            // Activation runs only when the fetch succeeds. A failed fetch reaches LaunchCallback
+            // below as a failed task.
+            Task activateTask = firebaseRemoteConfig.fetchAndActivate();
 
             // The listener is registered against this activity, so the Tasks library drops it when
             // the activity stops. A result that arrives after that is not delivered, and the next
@@ -736,11 +704,10 @@ public final class FirstActivity extends BaseActivity {
         } else {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             View view = LayoutInflater.from(this).inflate(R.layout.nointernet, null);
-            AlertController.AlertParams alertParams = builder.a;
-            alertParams.f = false;
-            alertParams.j = view;
+            builder.setCancelable(false);
+            builder.setView(view);
             ((Button) view.findViewById(R.id.btnCancel)).setOnClickListener(new FirstClickListener(this, 0));
-            this.dialogNoInt = builder.a();
+            this.dialogNoInt = builder.create();
             Window window = this.dialogNoInt.getWindow();
             if (window != null) {
                 // A transparent window background lets the nointernet layout supply its own shape
@@ -763,15 +730,15 @@ public final class FirstActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.a(this);
+        EdgeToEdge.enable(this);
         // This starts as imageBoy, so a missing imageBoy is reported under its own name.
         int missingId = R.id.imageBoy;
         View inflate = getLayoutInflater().inflate(R.layout.activity_first, null, false);
         int viewId = R.id.imageBoy;
-        ImageView imageView = (ImageView) ViewBindings.a(R.id.imageBoy, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageBoy);
         if (imageView != null) {
             viewId = R.id.splashlogo;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.a(R.id.splashlogo, inflate);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.splashlogo);
             if (lottieAnimationView == null) {
                 // Only this path changes the reported id to splashlogo.
                 missingId = viewId;
@@ -814,14 +781,14 @@ public final class FirstActivity extends BaseActivity {
                 CheckoutBinding checkoutBinding3 = this.binding;
                 if (checkoutBinding3 != null) {
                     ((ImageView) checkoutBinding3.c).startAnimation(loadAnimation);
-                    // The result is stored in dialog before g is called, so the field is already
-                    // set by the time BillingSetupListener2 is called back.
-                    c_2 builder = new c_2(this);
-                    builder.a = new DateFormatBase(28);
-                    builder.c = new NoopCompleteListener(18);
-                    d client = builder.a();
-                    this.dialog = client;
-                    client.g(new BillingSetupListener2(this));
+                    // The result is stored in billingClient before startConnection is called, so the
+                    // field is already set by the time BillingSetupListener2 is called back.
+                    BillingClient.Builder builder = BillingClient.newBuilder(this);
+                    builder.enablePendingPurchases();
+                    builder.setListener(new NoopCompleteListener(18));
+                    BillingClient client = builder.build();
+                    this.billingClient = client;
+                    client.startConnection(new BillingSetupListener2(this));
                     // This is the only normal exit. Every other path falls through to the throw
                     // below.
                     return;

@@ -3,22 +3,6 @@ package com.bramedor.learntrading.screen;
 import B5.G;
 import B5.P_2;
 
-import C0.W1;
-
-import G1.c_2;
-import G1.i;
-
-import G5.w_2;
-
-import L1.D;
-import L1.H_2;
-import L1.k;
-
-import M0.p_2;
-
-import O1.m_2;
-import O1.n_2;
-
 import app.databinding.ActivityHomeBinding;
 import app.databinding.ActivityLoginBinding;
 
@@ -34,8 +18,6 @@ import app.ads.SearchTextWatcher;
 import app.ads.StartupTask;
 
 import app.callback2.TypedCallback;
-
-import app.checkout.CheckoutBinding;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -61,7 +43,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -72,22 +53,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.common.api.r_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.bramedor.learntrading.R;
 import com.bramedor.learntrading.adsutil.AdNetwork;
 import com.bramedor.learntrading.adsutil.Constant;
 import com.bramedor.learntrading.adsutil.SharedPref;
-
-import i1.a_2;
-import i1.b_2;
-import i1.e_2;
-import i1.f_2;
-import i1.l_2;
-
-import j1.o;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,8 +83,8 @@ public final class HomeActivity extends BaseActivity {
     public StockAdapter dataSourceAdapter;
     public SharedPref sharedPref;
     public AlertDialog dialogNoInt;
-    public c_2 databaseRefernce;
-    public b_2 appUpdateManager;
+    public DatabaseReference databaseRefernce;
+    public AppUpdateManager appUpdateManager;
     public AdNetwork adNetwork;
     public static final int DEFAULT_INDEX = 0;
     /**
@@ -127,46 +107,46 @@ public final class HomeActivity extends BaseActivity {
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first view that was not found.
         int missingId = 2131296422;
-        ImageView imageView = (ImageView) ViewBindings.a(2131296422, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296422);
         if (imageView != null) {
             missingId = 2131296534;
-            AppCompatEditText searchText = (AppCompatEditText) ViewBindings.a(2131296534, view);
+            AppCompatEditText searchText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296534);
             if (searchText != null) {
                 missingId = 2131296616;
-                AppCompatImageView imageButton = (AppCompatImageView) ViewBindings.a(2131296616, view);
+                AppCompatImageView imageButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296616);
                 if (imageButton != null) {
                     missingId = 2131296621;
-                    ImageView secondImageView = (ImageView) ViewBindings.a(2131296621, view);
+                    ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, 2131296621);
                     if (secondImageView != null) {
                         missingId = 2131296664;
-                        LinearLayout buttonLayout = (LinearLayout) ViewBindings.a(2131296664, view);
+                        LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296664);
                         if (buttonLayout != null) {
                             missingId = 2131296674;
-                            LinearLayoutCompat topbarLayout = (LinearLayoutCompat) ViewBindings.a(2131296674, view);
+                            LinearLayoutCompat topbarLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296674);
                             if (topbarLayout != null) {
                                 missingId = 2131296683;
-                                View topbar = ViewBindings.a(2131296683, view);
+                                View topbar = ViewBindings.findChildViewById(view, 2131296683);
                                 if (topbar != null) {
                                     ActivityLoginBinding.bind(topbar);
                                     missingId = 2131296865;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131296865, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296865);
                                     if (recyclerView != null) {
                                         missingId = 2131296957;
-                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.a(2131296957,
-                                                view);
+                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
+                                                2131296957);
                                         if (swipeRefresh != null) {
                                             missingId = 2131297032;
                                             // This view is only checked for presence; it is not
                                             // passed to the binding.
-                                            if ((AppCompatTextView) ViewBindings.a(2131297032, view) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297032) != null) {
                                                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                                                 binding = new ActivityHomeBinding(root, imageView, searchText,
                                                         imageButton, secondImageView, buttonLayout, topbarLayout,
                                                         recyclerView, swipeRefresh);
                                                 setContentView(root);
-                                                BaseActivity.applyInsets(this, (LinearLayoutCompat) binding.root,
+                                                BaseActivity.applyWindowInsets(this, (LinearLayoutCompat) binding.root,
                                                         false, true, 7);
-                                                BaseActivity.applyInsets(this, (LinearLayoutCompat) binding.llTopbar,
+                                                BaseActivity.applyWindowInsets(this, (LinearLayoutCompat) binding.llTopbar,
                                                         true, false, 13);
                                                 setNavBlack((LinearLayoutCompat) binding.root);
                                                 adNetwork = new AdNetwork(this);
@@ -180,36 +160,16 @@ public final class HomeActivity extends BaseActivity {
                                                 ((ImageView) binding.ivAnimated).startAnimation(rotation);
                                                 sharedPref = new SharedPref(this);
                                                 Context applicationContext = getApplicationContext();
-                                                e_2 component;
-                                                // The shared component is built once under the class
-                                                // lock, so concurrent first calls create a single
-                                                // instance. The application context is preferred,
-                                                // and the given context is used only when that
-                                                // returns null.
-                                                synchronized (i1.c_2.class) {
-                                                    if (i1.c_2.a == null) {
-                                                        Context appContext = applicationContext.getApplicationContext();
-                                                        Context context2 = appContext != null
-                                                                ? appContext : applicationContext;
-                                                        W1 wrapper = new W1(context2, 1);
-                                                        i1.c_2.a = new e_2(wrapper);
-                                                    }
-                                                    component = i1.c_2.a;
-                                                }
-                                                b_2 impl = (b_2) component.b.zza();
-                                                appUpdateManager = impl;
+                                                appUpdateManager = AppUpdateManagerFactory.create(applicationContext);
 
                                                 // This must follow the assignment of
                                                 // appUpdateManager, which requestAppUpdateInfo
                                                 // reads.
                                                 requestAppUpdateInfo();
-                                                G1.e_2 tmp = G1.e_2.b();
-                                                tmp.a();
-                                                k ref2 = tmp.c;
-                                                L1.g root2 = L1.g.d;
+                                                FirebaseDatabase tmp = FirebaseDatabase.getInstance();
                                                 // databaseRefernce must be set before
                                                 // loadDataOrShowDialog below, which reads it.
-                                                databaseRefernce = new c_2(ref2, root2);
+                                                databaseRefernce = tmp.getReference();
                                                 ((SwipeRefreshLayout) binding.swipeRefresh).setColorSchemeColors(
                                                         getResources().getColor(R.color.button_color),
                                                         getResources().getColor(R.color.button_color));
@@ -226,7 +186,7 @@ public final class HomeActivity extends BaseActivity {
                                                 dataSourceAdapter = new StockAdapter(this, this.items, adsPref,
                                                         sharedPref, new TypedCallback(this, 26));
                                                 // Orientation 1 is LinearLayoutManager.VERTICAL.
-                                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                                LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                 ((RecyclerView) binding.rvList).setLayoutManager(layoutManager);
                                                 ((RecyclerView) binding.rvList).setAdapter(dataSourceAdapter);
                                                 // This runs last, so the adapter and listeners exist
@@ -249,21 +209,19 @@ public final class HomeActivity extends BaseActivity {
 
 
     /**
-     * Sets result.i before launching, so one update-info object starts the flow at most once.
-     * Nothing happens when result is null or gives no intent for the options.
+     * The update manager marks result before launching, so one update-info object starts the flow at
+     * most once. Nothing happens when result is null or does not allow the update type.
      */
-    public static final void startUpdateFlow(HomeActivity activity, a_2 result) {
+    public static final void startUpdateFlow(HomeActivity activity, AppUpdateInfo result) {
 
         try {
             int requestCode = activity.updateRequestCode;
-            l_2 options = l_2.a();
-            if (result != null && result.a(options) != null && !result.i) {
-                result.i = true;
-                activity.startIntentSenderForResult(result.a(options).getIntentSender(), requestCode, null, 0, 0, 0,
-                        null);
+            AppUpdateOptions options = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
+            if (result != null && result.isUpdateTypeAllowed(options)) {
+                activity.appUpdateManager.startUpdateFlowForResult(result, activity, options, requestCode);
             }
         } catch (IntentSender.SendIntentException e) {
-            // A send failure is only logged. result.i stays true, so this result is not launched
+            // A send failure is only logged. The result stays marked, so it is not launched
             // again.
             e.printStackTrace();
         }
@@ -276,30 +234,8 @@ public final class HomeActivity extends BaseActivity {
      * such as the -9 one, reaches no code here.
      */
     public final void requestAppUpdateInfo() {
-        f_2 updateManager = (f_2) this.appUpdateManager;
-        String packageName = updateManager.b.getPackageName();
-        w_2 logger = i1.j.e;
-        i1.j service = updateManager.a;
-        o connection = service.a;
-        Task task;
-        // Without a service connection the request fails with error code -9
-        if (connection == null) {
-            Object[] args = {-9};
-            // Level 6 is Log.ERROR. The message is formatted only when that level is loggable.
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", w_2.b(logger.b, "onError(%d)", args));
-            }
-            task = Tasks.forException(new r_2(-9));
-        } else {
-            logger.a("requestUpdateInfo(%s)", packageName);
-            TaskCompletionSource source = new TaskCompletionSource<>();
-            i1.h request = new i1.h(service, source, packageName, source);
-            i1.h postedRequest = new i1.h(connection, source, source, request);
-            // The request is posted for later execution. The returned task completes through
-            // source when it runs.
-            connection.a().post(postedRequest);
-            task = source.getTask();
-        }
+        AppUpdateManager updateManager = this.appUpdateManager;
+        Task task = updateManager.getAppUpdateInfo();
 
         CallbackDispatcher successListener = new CallbackDispatcher(new UpdateInfoListener(this, 2), 9);
         task.addOnSuccessListener(successListener);
@@ -310,76 +246,21 @@ public final class HomeActivity extends BaseActivity {
         // Offline, a retry dialog is shown instead of loading.
         if (BaseActivity.isNetworkAvailable(this)) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
-            c_2 rootReference = this.databaseRefernce;
-
-            L1.g rootPath = new L1.g("");
-            k firebaseRef = rootReference.a;
-            Q1.g defaultParams = Q1.g.f;
-            boolean isObj = false;
-            if (rootPath.isEmpty()) {
-                n_2.b("BrameDorAssets");
-            } else {
-                n_2.a("BrameDorAssets");
-            }
+            DatabaseReference rootReference = this.databaseRefernce;
             // The query path is "BrameDorAssets" under the root.
-            L1.g path = rootPath.c(new L1.g("BrameDorAssets"));
-
-            c_2 queryObj = new c_2(firebaseRef, path);
+            DatabaseReference queryObj = rootReference.child("BrameDorAssets");
 
             AssetListLoadListener assetListLoadListener = new AssetListLoadListener(this);
 
-            CheckoutBinding singleEventListener = new CheckoutBinding(queryObj, isObj, assetListLoadListener, 13);
-
-            Q1.h querySpec = new Q1.h(path, queryObj.c);
-
-            D registration = new D(firebaseRef, singleEventListener, querySpec);
-
-            H_2 registrationManager = H_2.b;
-
-            // Record the registration before it is attached to the repo
-            synchronized (registrationManager.a) {
-                List registrations = (List) registrationManager.a.get(registration);
-                if (registrations == null) {
-                    registrations = new ArrayList();
-                    registrationManager.a.put(registration, registrations);
-                }
-                registrations.add(registration);
-                // When f.b() is false, the registration is also listed under a second key built
-                // from Q1.h.a(f.a).
-                if (!registration.f.b()) {
-                    Q1.h defaultSpec = Q1.h.a(registration.f.a);
-                    D defaultRegistration = new D(registration.d, registration.e, defaultSpec);
-
-                    List defaultRegistrations = (List) registrationManager.a.get(defaultRegistration);
-                    if (defaultRegistrations == null) {
-                        defaultRegistrations = new ArrayList();
-                        registrationManager.a.put(defaultRegistration, defaultRegistrations);
-                    }
-                    defaultRegistrations.add(registration);
-                }
-
-                registration.c = true;
-
-                m_2.c(!registration.a.get());
-                boolean noManager = registration.b == null;
-
-                m_2.c(noManager);
-                registration.b = registrationManager;
-            }
-
-
-            // Attaching happens only after the bookkeeping above is done.
-            firebaseRef.j(new i(queryObj, registration, 1));
+            queryObj.addListenerForSingleValueEvent(assetListLoadListener);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View itemView = LayoutInflater.from(this).inflate(R.layout.internet_dialog, null);
-            AlertController.AlertParams params = builder.a;
-
-            params.f = false;
-            params.j = itemView;
+            builder.setCancelable(false);
+            builder.setView(itemView);
             itemView.findViewById(R.id.tvRetry).setOnClickListener(new HomeClickListener(this, 3));
             // The dialog is kept in a field instead of a local variable.
-            this.dialogNoInt = builder.a();
+            this.dialogNoInt = builder.create();
 
             Window dialogWindow = this.dialogNoInt.getWindow();
             if (dialogWindow != null) {
@@ -417,13 +298,7 @@ public final class HomeActivity extends BaseActivity {
     public final void onBackPressed() {
         // Back does not close the screen directly. It opens a confirmation sheet, and leaving
         // depends on that sheet's button handlers.
-        p_2 dialog = new p_2(this, R.style.BottomSheetDialogThemeLocal);
-        dialog.j = true;
-        dialog.k = true;
-        dialog.p = new M0.n_2(dialog);
-        dialog.d().v(1);
-        TypedArray attributes = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{2130903531});
-        dialog.n = attributes.getBoolean(0, false);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.BottomSheetDialogThemeLocal);
         dialog.setContentView(R.layout.bottom_sheet);
         TextView textView = (TextView) dialog.findViewById(R.id.dialogTvSubmit);
         TextView textView1 = (TextView) dialog.findViewById(R.id.dialogTvCancel);

@@ -1,13 +1,13 @@
 package com.bramedor.learntrading.screen
 
 import tasks.NumberGeneratorRunnable
-import databinding.ActivityBinding
-import chart.ChartAdapter
+import com.bramedor.learntrading.databinding.ActivityBinding
+import app.chart.ChartAdapter
 import formatting.StringFormatter
-import review.ReviewManager
-import candle.CandleEntry
+import com.google.android.play.core.review.ReviewManager
+import app.candle.CandleEntry
 import app.tradehistory.TradeHistoryDbHelper
-import anim.AnimationDefaults
+import animation.AnimationDefaults
 import transform.ViewTransformer
 import app.ads.AdsCallbackHandler
 import app.ads.BaseActivity
@@ -15,11 +15,12 @@ import app.ads.MasterClickListener
 import app.ads.PredictionTimer
 import app.ads.ReviewCompleteListener
 import app.callback2.TypedCallback
-import app.imageloading.createLoaderFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.prediction.DefaultDateFormatter
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
-import clock.MonotonicClock
+import app.clock.MonotonicClock
+
 import com.bumptech.glide.Glide
 import com.icechao.klinelib.view.KChartView
 import com.bramedor.learntrading.R
@@ -28,7 +29,7 @@ import com.bramedor.learntrading.adsutil.Config
 import com.bramedor.learntrading.adsutil.Constant
 import com.bramedor.learntrading.infomodel.MyAsset
 import com.bramedor.learntrading.networkreceiver.InternetReceiver
-import json.AssetSerializer
+import com.google.gson.Gson as AssetSerializer
 import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
@@ -58,65 +59,70 @@ class MasterActivity : BaseActivity() {
     private val DEFAULT_INTERVAL: Int = 30000
 
     lateinit var binding: ActivityBinding
-    var balance: Float = 0.0f
+    @JvmField var balance: Float = 0.0f
     val candleData: ArrayList<CandleEntry> = ArrayList()
     lateinit var adapter: ChartAdapter
     var chartView: KChartView? = null
     var countDownTimer: PredictionTimer? = null
-    var currentPrice: Float = 0.0f
-    var intervalMillis: Long = DEFAULT_INTERVAL.toLong()
-    var correctPredictions: Int = 0
+    @JvmField var currentPrice: Float = 0.0f
+    @JvmField var intervalMillis: Long = DEFAULT_INTERVAL.toLong()
+    @JvmField var correctPredictions: Int = 0
     lateinit var handler: Handler
-    var running: Boolean = false
+    @JvmField var running: Boolean = false
     var highPrice: Float = 0.0f
     lateinit var dialogInfo: AlertDialog
     var lastTimestamp: Long = System.currentTimeMillis() - 6 * 60 * 1000
     val gmtZone: TimeZone = TimeZone.getTimeZone("GMT+00:00")
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     lateinit var broadcastReceiver: InternetReceiver
     var openPrice: Float = 0.0f
-    var prefsEditor: SharedPreferences.Editor? = null
+    @JvmField var prefsEditor: SharedPreferences.Editor? = null
     var priceChange: Float = 0.0f
     var previousPrice: Float = 0.0f
     var simulatedPrice: Float = 0.0f
-    var statusTextA: String = ""
-    var statusTextB: String = ""
-    var statusTextC: String = ""
-    var statusTextD: String = ""
+    @JvmField var statusTextA: String = ""
+    @JvmField var statusTextB: String = ""
+    @JvmField var statusTextC: String = ""
+    @JvmField var statusTextD: String = ""
     lateinit var stockData: MyAsset
     /**
      * 30000 / 1000 gives 30 seconds.
      */
-    var timerSeconds: Int = DEFAULT_INTERVAL / 1000
-    var alertDialog: AlertDialog? = null
+    @JvmField var timerSeconds: Int = DEFAULT_INTERVAL / 1000
+    @JvmField var alertDialog: AlertDialog? = null
     /**
      * DEFAULT_DURATION is 0, so this is 0 or 1, which is 1. That value selects the up-arrow branch
      * in startSimulation.
      */
-    var buttonMode: Int = DEFAULT_DURATION or 1
-    var displayedPrice: Float = 0.0f
-    var isPaused: Boolean = false
+    @JvmField var buttonMode: Int = DEFAULT_DURATION or 1
+    @JvmField var displayedPrice: Float = 0.0f
+    @JvmField var isPaused: Boolean = false
     lateinit var numberGeneratorRunnable: NumberGeneratorRunnable
-    var startPrice: Float = 0.0f
-    var vibrator: Vibrator? = null
+    @JvmField var startPrice: Float = 0.0f
+    @JvmField var vibrator: Vibrator? = null
     var adNetwork: AdNetwork? = null
-    var navigationHelper: TradeHistoryDbHelper? = null
+    @JvmField var navigationHelper: TradeHistoryDbHelper? = null
     lateinit var simulator: ValueHolder
-    var toolbarHelper: ReviewManager? = null
+    @JvmField var toolbarHelper: ReviewManager? = null
     /**
      * This starts at 1 rather than 0 so the first tick falls into the update branch instead of
      * opening a candle.
      */
     var tickCount: Int = DEFAULT_DURATION or 1
-    var totalPredictions: Int = DEFAULT_DURATION
+    @JvmField var totalPredictions: Int = DEFAULT_DURATION
+    var isTimerRunning: Boolean
+        get() = running
+        set(value) {
+            running = value
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         binding = ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        BaseActivity.applyInsets(this, binding.root, false, true, 7)
-        BaseActivity.applyInsets(this, binding.toolbar, true, false, 13)
+        BaseActivity.applyWindowInsets(this, binding.root, false, true, 7)
+        BaseActivity.applyWindowInsets(this, binding.toolbar, true, false, 13)
         setNavBlack(binding.root)
 
         // A value of 0 hides both pay controls. Any other value shows them.
@@ -174,11 +180,11 @@ class MasterActivity : BaseActivity() {
 
             Glide.with(this)
                 .load(stockData.stockImg)
-                .i(R.drawable.ic_loader)
+                .placeholder(R.drawable.ic_loader)
                 .into(binding.ivStockImage)
         }
 
-        simulator = ValueHolder(StringFormatter.priceOf(stockData))
+        simulator = ValueHolder(StringFormatter.priceOf(stockData).toDouble())
         chartView = findViewById<KChartView>(R.id.chart)
         adapter = ChartAdapter()
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
@@ -194,7 +200,7 @@ class MasterActivity : BaseActivity() {
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         registerReceiver(broadcastReceiver, intentFilter)
 
-        toolbarHelper = createLoaderFactory(this@MasterActivity)
+        toolbarHelper = ReviewManagerFactory.create(this@MasterActivity)
 
         // Customize single chart view
         chartView!!.D0 = 7003
@@ -294,7 +300,7 @@ class MasterActivity : BaseActivity() {
 
         binding.contentFrame.run {
             val views = arrayOf<View?>(binding.headerPanel, binding.contentFrame)
-            val interpolator: AccelerateDecelerateInterpolator = AnimationDefaults.ACCELERATE_DECELERATE
+            val interpolator: AccelerateDecelerateInterpolator = AnimationDefaults.INTERPOLATOR
             val builder = ViewTransformer.Builder(views)
             builder.prepare()
             builder.configure()
@@ -454,6 +460,10 @@ class MasterActivity : BaseActivity() {
         }
     }
 
+    fun resetTrade() {
+        showChartViews()
+    }
+
     fun showChartViews() {
         binding.tradeInfoLayout.visibility = View.VISIBLE
         binding.tradeProgressLayout.visibility = View.VISIBLE
@@ -488,6 +498,7 @@ class MasterActivity : BaseActivity() {
 
     companion object {
         const val REQUEST_CODE = 0
+        const val DEFAULT_STEP = 0
 
         @JvmStatic
         fun navigateBack(activity: MasterActivity) {
@@ -518,6 +529,16 @@ class MasterActivity : BaseActivity() {
         fun hideLoadingViews(activity: MasterActivity) {
             activity.binding.tradeInfoLayout.visibility = View.GONE
             activity.binding.tradeProgressLayout.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun onNetworkRestored(activity: MasterActivity) {
+            hideLoadingViews(activity)
+        }
+
+        @JvmStatic
+        fun resumeAfterReconnect(activity: MasterActivity) {
+            updateTimerLabel(activity)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.bramedor.learntrading.screen;
 
-import app.login.ActivityLoginBinding;
+import app.databinding.ActivityLoginBinding;
 
 import app.ads.BaseActivity;
 import app.ads.OptionClickListener;
@@ -31,7 +31,7 @@ public final class OptionActivity extends BaseActivity {
     public static final int NO_FLAG = 0;
 
     public ActivityOptionBinding binding;
-    public FirebaseAuth auth;
+    public FirebaseAuth firebaseAuth;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,20 +44,20 @@ public final class OptionActivity extends BaseActivity {
         // missingId is set to each ID before that ID is looked up. If a lookup returns null, the
         // exception at the end names the first view that was absent.
         int missingId = 2131296417;
-        MaterialButton optionOneButton = (MaterialButton) ViewBindings.a(2131296417, view);
+        MaterialButton optionOneButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296417);
         if (optionOneButton != null) {
             missingId = 2131296420;
-            MaterialButton optionTwoButton = (MaterialButton) ViewBindings.a(2131296420, view);
+            MaterialButton optionTwoButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296420);
             if (optionTwoButton != null) {
                 missingId = 2131296683;
-                View includedView = ViewBindings.a(2131296683, view);
+                View includedView = ViewBindings.findChildViewById(view, 2131296683);
                 // All four views must be found before the binding is built. Any null lookup skips
                 // the rest and falls through to the throw.
                 if (includedView != null) {
                     // Binding the included layout fails early if its children are missing
                     ActivityLoginBinding.bind(includedView);
                     missingId = 2131297032;
-                    AppCompatTextView actionText = (AppCompatTextView) ViewBindings.a(2131297032, view);
+                    AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297032);
                     if (actionText != null) {
                         LinearLayout root = (LinearLayout) view;
                         this.binding = new ActivityOptionBinding(root, optionOneButton, optionTwoButton, actionText, 5);
@@ -68,7 +68,7 @@ public final class OptionActivity extends BaseActivity {
                             j.d(binding, "getRoot(...)");
                             // Insets and nav bar styling are applied to the root only after
                             // setContentView has attached it.
-                            applyEdgeInsets(this, binding, true, true, 5);
+                            applyWindowInsets(this, binding, true, true, 5);
                             ActivityOptionBinding activityOptionBinding2 = this.binding;
                             if (activityOptionBinding2 != null) {
                                 LinearLayout binding2 = (LinearLayout) activityOptionBinding2.root;
@@ -79,7 +79,7 @@ public final class OptionActivity extends BaseActivity {
                                 new AdNetwork(this).loadBannerAdNetwork(Constant.Companion.getBANNER_HOME());
                                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
                                 j.d(firebaseAuth, "getInstance(...)");
-                                this.auth = firebaseAuth;
+                                this.firebaseAuth = firebaseAuth;
                                 ActivityOptionBinding binding3 = this.binding;
                                 if (binding3 != null) {
                                     // The same OptionClickListener type serves all three views.

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.c_2;
 import com.bramedor.learntrading.infomodel.LearningCatalog;
 import com.bramedor.learntrading.infomodel.QuesListModel;
 
@@ -28,9 +27,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
+import kotlin.io.TextStreamsKt;
+
 import s5.j;
 
-import app.json.AssetSerializer;
+import com.google.gson.Gson;
 
 /**
  * Screen that lists thirteen learning sections. Their contents are read from the bundled
@@ -64,12 +65,12 @@ public final class SkillBuilderActivity extends BaseActivity {
         // that was not found.
         int missingId = 2131296606;
         // This ImageView is only checked for presence. It is not kept in the binding.
-        if ((ImageView) ViewBindings.a(2131296606, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131296606) != null) {
             missingId = 2131296866;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(2131296866, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296866);
             if (recyclerView != null) {
                 missingId = 2131296997;
-                View toolbarView = ViewBindings.a(2131296997, view);
+                View toolbarView = ViewBindings.findChildViewById(view, 2131296997);
                 if (toolbarView != null) {
                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                     LinearLayout root = (LinearLayout) view;
@@ -82,7 +83,7 @@ public final class SkillBuilderActivity extends BaseActivity {
                     if (toolbarBinding != null) {
                         LinearLayout binding = (LinearLayout) toolbarBinding.thirdView;
                         j.d(binding, "getRoot(...)");
-                        applyEdgeInsets(this, binding, true, true, 5);
+                        applyWindowInsets(this, binding, true, true, 5);
                         ToolbarBinding toolbarBinding2 = this.binding;
                         if (toolbarBinding2 != null) {
                             LinearLayout binding2 = (LinearLayout) toolbarBinding2.thirdView;
@@ -98,7 +99,7 @@ public final class SkillBuilderActivity extends BaseActivity {
                                     InputStream is = getAssets().open("learn.json");
                                     j.d(is, "open(...)");
                                     InputStreamReader streamReader = new InputStreamReader(is);
-                                    json_text = c_2.i(streamReader);
+                                    json_text = TextStreamsKt.readText(streamReader);
                                     // The reader is closed before the underlying stream it wraps.
                                     streamReader.close();
                                     is.close();
@@ -106,7 +107,7 @@ public final class SkillBuilderActivity extends BaseActivity {
                                     e.printStackTrace();
                                     json_text = "";
                                 }
-                                Object fromJson = new AssetSerializer().fromJson(json_text, LearningCatalog.class);
+                                Object fromJson = new Gson().fromJson(json_text, LearningCatalog.class);
                                 j.d(fromJson, "fromJson(...)");
                                 LearningCatalog learningCatalog = (LearningCatalog) fromJson;
                                 // The list is cleared before it is filled. It therefore always
@@ -132,7 +133,7 @@ public final class SkillBuilderActivity extends BaseActivity {
                                 // The adapter is given eduItems itself. Later changes to that list
                                 // only appear after the adapter is notified.
                                 this.eduAdapter = new QuestionAdapter(this, arrayList, new SkillBuilderCallback(this));
-                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                 ToolbarBinding toolbarBinding4 = this.binding;
                                 if (toolbarBinding4 != null) {
                                     // On this screen the toolbar's secondView icon gets mode 0 and

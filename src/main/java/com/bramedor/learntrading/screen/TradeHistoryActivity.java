@@ -4,7 +4,7 @@ import app.toolbar.ToolbarBinding;
 
 import app.history.TradeHistoryBinding;
 
-import app.login.ActivityLoginBinding;
+import app.databinding.ActivityLoginBinding;
 
 import app.adapters.TradeAdapter;
 
@@ -41,9 +41,9 @@ import app.consent.AppEventDispatcher;
 
 import app.callback2.TypedCallback;
 
-import app.charset.CharsetConstants;
+import kotlin.text.Charsets;
 
-import app.format.StringFormatter;
+import formatting.StringFormatter;
 
 import s5.j;
 
@@ -110,33 +110,33 @@ public final class TradeHistoryActivity extends BaseActivity {
         // missingId tracks the ID being checked, so the final exception names the first view that
         // was not found.
         int missingId = 2131296601;
-        if ((ImageView) ViewBindings.a(2131296601, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131296601) != null) {
             missingId = 2131296662;
-            LinearLayout emptyView = (LinearLayout) ViewBindings.a(2131296662, view);
+            LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, 2131296662);
             if (emptyView != null) {
                 missingId = 2131296673;
-                LinearLayout payOptionContainer = (LinearLayout) ViewBindings.a(2131296673, view);
+                LinearLayout payOptionContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131296673);
                 if (payOptionContainer != null) {
                     missingId = 2131296683;
-                    View includedView = ViewBindings.a(2131296683, view);
+                    View includedView = ViewBindings.findChildViewById(view, 2131296683);
                     if (includedView != null) {
                         // Binding the included layout fails early if its children are missing
                         ActivityLoginBinding.bind(includedView);
                         missingId = 2131296828;
-                        TextView balanceText = (TextView) ViewBindings.a(2131296828, view);
+                        TextView balanceText = (TextView) ViewBindings.findChildViewById(view, 2131296828);
                         if (balanceText != null) {
                             missingId = 2131296847;
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.a(2131296847, view);
+                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131296847);
                             if (refreshLayout != null) {
                                 missingId = 2131296867;
-                                NonEmptyRecyclerView historyList = (NonEmptyRecyclerView) ViewBindings.a(2131296867, view);
+                                NonEmptyRecyclerView historyList = (NonEmptyRecyclerView) ViewBindings.findChildViewById(view, 2131296867);
                                 if (historyList != null) {
                                     missingId = 2131296997;
-                                    View toolbarView = ViewBindings.a(2131296997, view);
+                                    View toolbarView = ViewBindings.findChildViewById(view, 2131296997);
                                     if (toolbarView != null) {
                                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                         missingId = 2131297066;
-                                        TextView totalText = (TextView) ViewBindings.a(2131297066, view);
+                                        TextView totalText = (TextView) ViewBindings.findChildViewById(view, 2131297066);
                                         if (totalText != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             // Built only after all eight lookups succeed. The
@@ -147,7 +147,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                                             if (tradeHistoryBinding != null) {
                                                 LinearLayout binding = (LinearLayout) tradeHistoryBinding.root;
                                                 j.d(binding, "getRoot(...)");
-                                                applyEdgeInsets(this, binding, true, true, 5);
+                                                applyWindowInsets(this, binding, true, true, 5);
                                                 TradeHistoryBinding tradeHistoryBinding2 = this.binding;
                                                 if (tradeHistoryBinding2 != null) {
                                                     LinearLayout binding2 = (LinearLayout) tradeHistoryBinding2.root;
@@ -192,7 +192,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                         if (tradeHistoryBinding6 != null) {
                                                             // The label is passed to toText as the UTF-8 bytes
                                                             // of this string, not as the string itself.
-                                                            byte[] bytes = "VG90YWwgUCZM".getBytes(CharsetConstants.UTF_8);
+                                                            byte[] bytes = "VG90YWwgUCZM".getBytes(Charsets.UTF_8);
                                                             j.d(bytes, "getBytes(...)");
                                                             ((TextView) tradeHistoryBinding6.totalText).setText(toText(bytes));
                                                             // The helper, the colors and the adapter are all
@@ -207,7 +207,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                             // refills that same list instead of replacing the
                                                             // adapter.
                                                             this.historyAdapter = new TradeAdapter(this, arrayList);
-                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                                             TradeHistoryBinding tradeHistoryBinding7 = this.binding;
                                                             if (tradeHistoryBinding7 != null) {
                                                                 final int IS_NSM = 0;
@@ -323,11 +323,11 @@ public final class TradeHistoryActivity extends BaseActivity {
                     if (float_balance == 0.0f) {
                         formattedBalance = "$0.0";
                     } else if (float_balance > 0.0f) {
-                        formattedBalance = StringFormatter.format("%.2f", "$", 1, new Object[]{Float.valueOf(this.userBalance)});
+                        formattedBalance = StringFormatter.formatWithPrefix("%.2f", "$", 1, new Object[]{Float.valueOf(this.userBalance)});
                     } else {
                         // Formats the absolute value with a "-$" prefix, so the minus sign comes
                         // before the dollar sign. For example, -12.5 is passed as 12.5 with "-$".
-                        formattedBalance = StringFormatter.format("%.2f", "-$", 1, new Object[]{Float.valueOf(Math.abs(this.userBalance))});
+                        formattedBalance = StringFormatter.formatWithPrefix("%.2f", "-$", 1, new Object[]{Float.valueOf(Math.abs(this.userBalance))});
                     }
 
                     ((TextView) tradeHistoryBinding.balanceText).setText(formattedBalance);

@@ -1,10 +1,10 @@
 package com.bramedor.learntrading.screen;
 
-import toolbar.ToolbarBinding;
+import app.toolbar.ToolbarBinding;
 
-import charsets.CharsetConstants;
+import kotlin.text.Charsets;
 
-import databinding.ActivityLoginBinding;
+import app.databinding.ActivityLoginBinding;
 import databinding.ActivityProfileBinding;
 
 import app.ads.BaseActivity;
@@ -49,6 +49,11 @@ public final class UserProfileActivity extends BaseActivity {
     public AlertDialog dialog;
 
     /**
+     * The logout dialog; its Yes and No buttons dismiss it.
+     */
+    public AlertDialog exitDialog;
+
+    /**
      * Both counts are read from preferences in onCreate and are only displayed here.
      */
     public int correctPredictions;
@@ -60,85 +65,85 @@ public final class UserProfileActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.a(this);
+        EdgeToEdge.enable(this);
 
         // Inflate layout and bind its views
         View view = getLayoutInflater().inflate(2131492905, null, false);
         // missingId tracks the view being looked up, so the exception at the end names the first
         // missing one.
         int missingId = 2131296426;
-        AppCompatTextView withdrawText = (AppCompatTextView) ViewBindings.a(2131296426, view);
+        AppCompatTextView withdrawText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296426);
         if (withdrawText != null) {
             missingId = 2131296432;
-            CardView balanceCard = (CardView) ViewBindings.a(2131296432, view);
+            CardView balanceCard = (CardView) ViewBindings.findChildViewById(view, 2131296432);
             if (balanceCard != null) {
                 missingId = 2131296616;
                 // This view is checked for presence only and is not stored in the binding.
-                if ((AppCompatImageView) ViewBindings.a(2131296616, view) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296616) != null) {
                     missingId = 2131296665;
-                    LinearLayout menuLayout1 = (LinearLayout) ViewBindings.a(2131296665, view);
+                    LinearLayout menuLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296665);
                     if (menuLayout1 != null) {
                         missingId = 2131296670;
-                        LinearLayout menuLayout2 = (LinearLayout) ViewBindings.a(2131296670, view);
+                        LinearLayout menuLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296670);
                         if (menuLayout2 != null) {
                             missingId = 2131296675;
-                            LinearLayout menuLayout3 = (LinearLayout) ViewBindings.a(2131296675, view);
+                            LinearLayout menuLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296675);
                             if (menuLayout3 != null) {
                                 missingId = 2131296676;
-                                LinearLayout menuLayout4 = (LinearLayout) ViewBindings.a(2131296676, view);
+                                LinearLayout menuLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296676);
                                 if (menuLayout4 != null) {
                                     missingId = 2131296679;
-                                    LinearLayout menuLayout5 = (LinearLayout) ViewBindings.a(2131296679, view);
+                                    LinearLayout menuLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296679);
                                     if (menuLayout5 != null) {
                                         missingId = 2131296680;
-                                        LinearLayoutCompat settingsLayout = (LinearLayoutCompat) ViewBindings.a(2131296680,
-                                                view);
+                                        LinearLayoutCompat settingsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
+                                                2131296680);
                                         if (settingsLayout != null) {
                                             missingId = 2131296683;
-                                            View includedLayout = ViewBindings.a(2131296683, view);
+                                            View includedLayout = ViewBindings.findChildViewById(view, 2131296683);
                                             if (includedLayout != null) {
                                                 // The bind result is not kept. Only the toolbar
                                                 // binding below is stored.
                                                 ActivityLoginBinding.bind(includedLayout);
                                                 missingId = 2131296997;
-                                                View toolbarView = ViewBindings.a(2131296997, view);
+                                                View toolbarView = ViewBindings.findChildViewById(view, 2131296997);
                                                 if (toolbarView != null) {
                                                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                                     missingId = 2131297016;
-                                                    AppCompatTextView balanceText = (AppCompatTextView) ViewBindings.a(2131297016,
-                                                            view);
+                                                    AppCompatTextView balanceText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                            2131297016);
                                                     if (balanceText != null) {
                                                         missingId = 2131297019;
-                                                        AppCompatTextView correctCountText = (AppCompatTextView) ViewBindings.a(2131297019,
-                                                                view);
+                                                        AppCompatTextView correctCountText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                2131297019);
                                                         if (correctCountText != null) {
                                                             missingId = 2131297020;
-                                                            AppCompatTextView correctionRateText = (AppCompatTextView) ViewBindings.a(2131297020,
-                                                                    view);
+                                                            AppCompatTextView correctionRateText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                    2131297020);
                                                             if (correctionRateText != null) {
                                                                 missingId = 2131297029;
-                                                                AppCompatTextView emailText = (AppCompatTextView) ViewBindings.a(2131297029,
-                                                                        view);
+                                                                AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                        2131297029);
                                                                 if (emailText != null) {
                                                                     missingId = 2131297038;
-                                                                    AppCompatTextView userNameText = (AppCompatTextView) ViewBindings.a(2131297038,
-                                                                            view);
+                                                                    AppCompatTextView userNameText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                            2131297038);
                                                                     if (userNameText != null) {
                                                                         missingId = 2131297041;
-                                                                        AppCompatTextView balanceLabel = (AppCompatTextView) ViewBindings.a(2131297041,
-                                                                                view);
+                                                                        AppCompatTextView balanceLabel = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                2131297041);
                                                                         if (balanceLabel != null) {
                                                                             missingId = 2131297050;
-                                                                            AppCompatTextView correctLabel = (AppCompatTextView) ViewBindings.a(2131297050,
-                                                                                    view);
+                                                                            AppCompatTextView correctLabel = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                    2131297050);
                                                                             if (correctLabel != null) {
                                                                                 missingId = 2131297051;
-                                                                                AppCompatTextView incorrectLabel = (AppCompatTextView) ViewBindings.a(2131297051,
-                                                                                        view);
+                                                                                AppCompatTextView incorrectLabel = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                        2131297051);
                                                                                 if (incorrectLabel != null) {
                                                                                     missingId = 2131297065;
-                                                                                    AppCompatTextView incorrectCountText = (AppCompatTextView) ViewBindings.a(2131297065,
-                                                                                            view);
+                                                                                    AppCompatTextView incorrectCountText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                            2131297065);
                                                                                     if (incorrectCountText != null) {
                                                                                         // The inflated root is cast directly, so the
                                                                                         // layout's top element must be a LinearLayoutCompat.
@@ -180,11 +185,11 @@ public final class UserProfileActivity extends BaseActivity {
 
                                                                                         // Set toolbar title
                                                                                         ((AppCompatTextView) binding.toolbar.title).setText("My Profile");
-                                                                                        // Label text is whatever bytesToString returns for
-                                                                                        // the literal's bytes in CharsetConstants.charset,
+                                                                                        // Label text is whatever decodeText returns for
+                                                                                        // the literal's bytes in Charsets.UTF_8,
                                                                                         // not the literal itself.
-                                                                                        binding.balanceLabel.setText(bytesToString("TXkgQmFsYW5jZQ==".getBytes(CharsetConstants.charset)));
-                                                                                        binding.withdrawText.setText(bytesToString("V2l0aGRyYXc=".getBytes(CharsetConstants.charset)));
+                                                                                        binding.balanceLabel.setText(decodeText("TXkgQmFsYW5jZQ==".getBytes(Charsets.UTF_8)));
+                                                                                        binding.withdrawText.setText(decodeText("V2l0aGRyYXc=".getBytes(Charsets.UTF_8)));
 
                                                                                         // Display user information from SharedPreferences
                                                                                         String userName = getPrefs().getString("user_name", "");
@@ -201,7 +206,7 @@ public final class UserProfileActivity extends BaseActivity {
 
                                                                                         // A missing user_balance reads as 0.0 and is
                                                                                         // formatted with two decimals.
-                                                                                        String balanceText1 = StringFormatter.format("%.2f", "$", 1,
+                                                                                        String balanceText1 = StringFormatter.formatWithPrefix("%.2f", "$", 1,
                                                                                                 new Object[]{getPrefs().getFloat("user_balance", 0.0f)}
                                                                                         );
                                                                                         binding.balanceText.setText(balanceText1);

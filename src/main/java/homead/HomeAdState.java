@@ -1,0 +1,28 @@
+package homead;
+
+import com.bramedor.learntrading.adsutil.AdsPref;
+import com.bramedor.learntrading.screen.FirstActivity;
+
+import app.callback2.TypedCallback;
+
+/**
+ * What the splash's in-house ad dialog and its listeners share.
+ */
+public final class HomeAdState {
+    public final int kind;
+
+    public final boolean flag;
+
+    public FirstActivity activity;
+
+    public Object dialog;
+
+    public AdsPref adsPref;
+
+    public TypedCallback listener;
+
+    public HomeAdState(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+}

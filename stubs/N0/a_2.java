@@ -1,0 +1,5 @@
+// Plain stand-in for a shrunk library-internal type (unidentified library callback) that the merged dispatchers name; no library logic.
+package N0;
+
+public interface a_2 {
+}

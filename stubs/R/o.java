@@ -1,0 +1,5 @@
+// Plain stand-in for a shrunk library-internal type (Google datatransport runtime, transport context) that the merged dispatchers name; no library logic.
+package R;
+
+public abstract class o {
+}

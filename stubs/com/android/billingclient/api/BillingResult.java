@@ -1,0 +1,17 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for Google Play Billing's BillingResult: the response code of one billing call
+ * (0 OK, 1 USER_CANCELED, 8 ITEM_NOT_OWNED).
+ */
+public final class BillingResult {
+    private final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a shrunk library-internal type (AppLovin SDK) that the merged dispatchers name; no library logic.
+package com.applovin.impl;
+
+public class t4_2 {
+    public interface a_2 {
+    }
+}

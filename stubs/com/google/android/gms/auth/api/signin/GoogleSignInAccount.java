@@ -1,0 +1,17 @@
+package com.google.android.gms.auth.api.signin;
+
+/**
+ * Stand-in for Google Sign-In's GoogleSignInAccount. The sign-in stand-in gives no account, so
+ * none is ever made.
+ */
+public class GoogleSignInAccount {
+    private final String idToken;
+
+    private GoogleSignInAccount(String idToken) {
+        this.idToken = idToken;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a shrunk library-internal type (Google Play services base, API client) that the merged dispatchers name; no library logic.
+package com.google.android.gms.common.api;
+
+public interface g {
+    void disconnect();
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for a shrunk library-internal type (Google Play services base, API client key) that the merged dispatchers name; no library logic.
+package com.google.android.gms.common.api;
+
+public class h {
+}

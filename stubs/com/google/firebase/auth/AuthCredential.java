@@ -1,0 +1,12 @@
+package com.google.firebase.auth;
+
+/**
+ * Stand-in for Firebase Authentication's AuthCredential: a provider's token for signInWithCredential.
+ */
+public class AuthCredential {
+    final String token;
+
+    AuthCredential(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Kotlin standard library's Function2 under the shrunk name that the code uses: it forwards to the real one.
+package r5;
+
+public interface e_2 extends kotlin.jvm.functions.Function2 {
+}
