@@ -10,8 +10,8 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Both branches are identical. Each purchase whose getPurchaseState() returns 1 sets isPurFound and
- * is passed to handlePurchase.
+ * Each purchase whose getPurchaseState() returns 1 sets isPurFound and is passed to handlePurchase.
+ * The default branch (the in-app answer, the last of the two) then reports when none was found.
  */
 public final class PurchaseCheckListener implements PurchasesResponseListener {
     public final /* synthetic */ int switching_field;
@@ -44,8 +44,9 @@ public final class PurchaseCheckListener implements PurchasesResponseListener {
                             InAppStoreActivity.handlePurchase(this$0, (Purchase)next);
                         }
                     }
-                    return;
                 }
+                // Branch 1 answers the in-app query, which is sent after the subscription one.
+                if (!isPurFound.element) this$0.runOnUiThread(new UiUpdateRunnable(this$0, 0));
                 return;
             }
             case 0: {

@@ -155,7 +155,10 @@ class TypedCallback : b2_2, W_2, Continuation<Any?, Any?>, Flow<Any?>, J1.b_2, K
      */
     override fun onStockClick(position: Int) {
         val activity = target as HomeActivity
-        activity.counter = position
+        // The row's position counts in the list the adapter shows (a search result may be shorter);
+        // AssetViewLauncher reads the asset from items, and the same index picks its trading screen.
+        activity.counter = activity.items.indexOf(activity.dataSourceAdapter.stockList[position])
+        Constant.assetPos = activity.counter
         activity.adNetwork.showInterstitialAdNetwork(
             Constant.INTERSTITIAL_POST_LIST,
             activity.adsPref.interstitialAdInterval,
@@ -194,9 +197,6 @@ class TypedCallback : b2_2, W_2, Continuation<Any?, Any?>, Flow<Any?>, J1.b_2, K
                 QueryPurchasesParams.newBuilder().setProductType("inapp").build(),
                 PurchasesQueryListener(purchaseFound, activity, 1)
             )
-            if (!purchaseFound.element) {
-                activity.runOnUiThread(StoreUiAction(activity, 0))
-            }
         } else {
             // Any non-OK setup result shows store UI action 1.
             activity.runOnUiThread(StoreUiAction(activity, 1))

@@ -73,7 +73,7 @@ public final class ActivityBinding implements ViewBinding {
      * to its animation helper.
      */
     public final Button headerPanel, tradePanel, infoLayout, topView, btnRobot, highlightView,
-            animatedPanel, layoutHeader, animatedView, animLay;
+            layoutHeader, animatedView, animLay;
     /** The Down prediction button (id 0x7f090194): the second of those two views. */
     public final Button contentFrame, tradeContainer, chartContainer, chartFrame, btnVip,
             highlightFrame, animatedFrame, frameChart, topAnimLay;
@@ -90,7 +90,8 @@ public final class ActivityBinding implements ViewBinding {
     /** Result message. */
     public final TextView resultMessageText, tvResultMessage, resultMessageView;
     /** The result panel: shown and slid in when a trade ends, slid out and hidden after. */
-    public final TextView resultLayout, contentLayout, resultPanel, resultCard, resultIconView;
+    public final TextView resultLayout, contentLayout, resultPanel, resultCard, resultIconView,
+            animatedPanel;
     /** No-network notices with their text and progress views. */
     public final LinearLayout noticeBar;
     public final TextView noticeText;
@@ -165,7 +166,7 @@ public final class ActivityBinding implements ViewBinding {
         timerText = tvTimer = txtTimer = durationText = timerView = find(rootView, R.id.timerText);
         upButton = btnUp = btnHigh = buyButton = find(rootView, R.id.upButton);
         headerPanel = tradePanel = infoLayout = topView = btnRobot = highlightView =
-                animatedPanel = layoutHeader = animatedView = animLay =
+                layoutHeader = animatedView = animLay =
                 find(rootView, R.id.btn_green_up);
         contentFrame = tradeContainer = chartContainer = chartFrame = btnVip = highlightFrame =
                 animatedFrame = frameChart = topAnimLay = find(rootView, R.id.btn_red_down);
@@ -180,7 +181,7 @@ public final class ActivityBinding implements ViewBinding {
                 find(rootView, R.id.resultAmountText);
         resultMessageText = tvResultMessage = resultMessageView =
                 find(rootView, R.id.resultMessageText);
-        resultLayout = contentLayout = resultPanel = resultCard = resultIconView =
+        resultLayout = contentLayout = resultPanel = resultCard = resultIconView = animatedPanel =
                 find(rootView, R.id.resultLayout);
         noticeBar = find(rootView, R.id.noticeBar);
         noticeText = find(rootView, R.id.noticeText);

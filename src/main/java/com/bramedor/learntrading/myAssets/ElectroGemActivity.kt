@@ -389,7 +389,7 @@ class ElectroGemActivity : BaseActivity() {
     }
 
     fun showPanels() {
-        binding.tradePanel.visibility = View.VISIBLE
+        binding.panel.visibility = View.VISIBLE
         binding.tradeInfoPanel.visibility = View.VISIBLE
     }
 
@@ -443,12 +443,12 @@ class ElectroGemActivity : BaseActivity() {
     }
 
     fun hideChartViews() {
-        binding.tradePanel.visibility = View.GONE
+        binding.panel.visibility = View.GONE
         binding.tradeInfoPanel.visibility = View.GONE
     }
 
     private fun showAnimationPanels() {
-        val listView = arrayOf<View>(binding.animatedPanel, binding.animatedFrame)
+        val listView = arrayOf<View>(binding.animatedView, binding.animatedFrame)
         val accelerateDecelerateInterpolator = AnimationDefaults.INTERPOLATOR
         val animator = PanelAnimator(listView)
         animator.prepare()

@@ -1,0 +1,254 @@
+package com.bramedor.learntrading.myAssets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bramedor.learntrading.R;
+import com.bramedor.learntrading.adsutil.Config;
+import com.bramedor.learntrading.infomodel.StockTrade;
+import com.bramedor.learntrading.screen.UserProfileActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.candle.CandleEntry;
+import app.chart.ChartAdapter;
+import app.prediction.ValueHolder;
+import app.tradehistory.TradeHistoryDbHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class CamicoActivityTest {
+    private static final String ASSET =
+            "{\"id\":3,\"stockName\":\"Gold\",\"companyName\":\"Gold Corp\",\"price\":200,\"stockImg\":\"\",\"profitability\":85}";
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Config.Companion.setIS_PAY_OPTION(0);
+        prefs().edit().putFloat("user_balance", 10.5f).putInt("totPrediction", 4)
+                .putInt("correctPrediction", 2).commit();
+        // Dashboard interstitial on: every Up/Down goes through the (unfilled) ad.
+        app.getSharedPreferences("ads_setting", Context.MODE_PRIVATE).edit().putString("adStatus", "on")
+                .putString("adType", "admob").putString("dashboardAdTypeStatus", "on")
+                .putString("dashAdTypeAdmob", "on").commit();
+        setOnline(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        Config.Companion.setIS_PAY_OPTION(0);
+    }
+
+    @Test
+    public void opensWithAssetBalanceAndChart() {
+        CamicoActivity a = launch();
+        assertEquals("Gold", a.binding.stockNameText.getText().toString());
+        assertEquals("Gold Corp", a.binding.companyNameText.getText().toString());
+        assertEquals("85%", a.binding.profitabilityText.getText().toString());
+        assertEquals("$10.50", a.binding.balanceText.getText().toString());
+        List<Object> candles = ((ChartAdapter) field(a, "adapter")).getItems();
+        assertEquals(91, candles.size());
+        assertEquals(200.0, ((CandleEntry) candles.get(0)).open, 0.0);
+        assertEquals(String.format("$%.2f", ((ValueHolder) field(a, "simulator")).value), a.binding.priceText.getText().toString());
+    }
+
+    @Test
+    public void durationStepsBy15Between15And60() {
+        CamicoActivity a = launch();
+        a.binding.upButton.performClick();
+        assertEquals("00:45 Sec.", a.binding.timerText.getText().toString());
+        a.binding.upButton.performClick();
+        a.binding.upButton.performClick();
+        assertEquals(60000L, a.duration);
+        for (int i = 0; i < 4; i++) a.binding.downButton.performClick();
+        assertEquals("00:15 Sec.", a.binding.timerText.getText().toString());
+        assertEquals(15000L, a.duration);
+    }
+
+    @Test
+    public void risingPriceWinsUpAndLosesDownThenMovesOn() {
+        trade(true, true, 11.0f, 3, "+0.50", "Up");
+        trade(false, true, 10.25f, 2, "-0.25", "Down");
+        trade(false, false, 11.0f, 3, "+0.50", "Down");
+        trade(true, false, 10.25f, 2, "-0.25", "Up");
+    }
+
+    private void trade(boolean up, boolean rising, float balance, int correct, String profit, String direction) {
+        prefs().edit().putFloat("user_balance", 10.5f).putInt("totPrediction", 4)
+                .putInt("correctPrediction", 2).commit();
+        CamicoActivity a = launch();
+        a.binding.downButton.performClick(); // 15 s
+        (up ? a.binding.highlightView : a.binding.highlightFrame).performClick();
+        assertEquals(5, prefs().getInt("totPrediction", 0));
+        assertTrue(a.isRunning);
+        idle(5000);
+        assertEquals("00:10 Sec.", a.binding.timerText.getText().toString());
+        a.base = a.current + (rising ? -100f : 100f);
+        idle(10000);
+        assertFalse(a.isRunning);
+        assertEquals(balance, prefs().getFloat("user_balance", 0f), 0.001f);
+        assertEquals(correct, prefs().getInt("correctPrediction", 0));
+        StockTrade row = new TradeHistoryDbHelper(app).getRecentTrades().get(0);
+        assertEquals(profit, row.getProfitLoss());
+        assertEquals(direction, row.getType());
+        assertEquals("Gold", row.getStockName());
+        assertEquals(String.valueOf(a.base), row.getOpenPrice());
+        assertEquals(View.VISIBLE, a.binding.resultLayout.getVisibility());
+        assertEquals(up == rising ? R.drawable.smooth_green_up_bg : R.drawable.smooth_red_up_bg,
+                shadowOf(a.binding.resultLayout.getBackground()).getCreatedFromResId());
+        assertEquals(String.format("$%.2f", balance), a.binding.balanceText.getText().toString());
+        assertTrue(a.mediaPlayer.isPlaying());
+        idle(2500);
+        assertNull(a.mediaPlayer);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(DMTechActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("stockData").contains("\"stockName\":\"Gold\""));
+        assertTrue(a.isFinishing());
+        idle(1100); // the result panel slides out and hides
+        assertEquals(View.GONE, a.binding.resultLayout.getVisibility());
+    }
+
+    @Test
+    public void helpDialogProfileAndBack() {
+        CamicoActivity a = launch();
+        a.binding.payOptionButton.performClick();
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        assertTrue(((TextView) help.findViewById(R.id.txt_info_msg)).getText().toString().contains("Gold"));
+        help.findViewById(R.id.txt_click_ok).performClick();
+        assertFalse(help.isShowing());
+
+        a.binding.payOptionLayout.performClick();
+        assertEquals(UserProfileActivity.class.getName(),
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, a.binding.payOptionLayout.getVisibility());
+
+        a.binding.backButton.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void networkLossResetsTradeAndReturnHidesNotice() {
+        CamicoActivity a = launch();
+        a.binding.highlightView.performClick();
+        assertTrue(a.isRunning);
+        setOnline(false);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(0);
+        assertEquals(View.VISIBLE, a.binding.overlayPanel.getVisibility());
+        assertFalse(a.isRunning);
+        idle(31000);
+        assertTrue(new TradeHistoryDbHelper(app).getRecentTrades().isEmpty());
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        setOnline(true);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle(0);
+        assertEquals(View.GONE, a.binding.overlayPanel.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.highlightView.getVisibility());
+    }
+
+    @Test
+    public void firstWinWithPayOptionAsksForReview() {
+        Config.Companion.setIS_PAY_OPTION(1);
+        prefs().edit().putInt("correctPrediction", 0).commit();
+        CamicoActivity a = launch();
+        CountingReviewManager review = new CountingReviewManager(a);
+        a.edgeHelper = review;
+        a.binding.downButton.performClick();
+        a.binding.highlightView.performClick();
+        idle(5000);
+        a.base = a.current - 100f;
+        idle(10000);
+        assertEquals("+$0.50", a.binding.resultAmountText.getText().toString());
+        assertTrue(a.dialogInfo.isShowing());
+        a.dialogInfo.findViewById(R.id.okbut).performClick();
+        idle(0);
+        assertFalse(a.dialogInfo.isShowing());
+        assertEquals(1, review.requests);
+        assertEquals(1, review.launches);
+        assertEquals(View.VISIBLE, a.binding.highlightView.getVisibility());
+    }
+
+    static final class CountingReviewManager extends FakeReviewManager {
+        int requests;
+        int launches;
+
+        CountingReviewManager(Context context) {
+            super(context);
+        }
+
+        @Override
+        public Task<ReviewInfo> requestReviewFlow() {
+            requests++;
+            return super.requestReviewFlow();
+        }
+
+        @Override
+        public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
+            launches++;
+            return super.launchReviewFlow(activity, info);
+        }
+    }
+
+    private CamicoActivity launch() {
+        Intent intent = new Intent(app, CamicoActivity.class).putExtra("stockData", ASSET);
+        return Robolectric.buildActivity(CamicoActivity.class, intent).setup().get();
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+    }
+
+    private void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(online
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                : null);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

@@ -1,0 +1,243 @@
+package com.bramedor.learntrading.myAssets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.candle.CandleEntry;
+import app.tradehistory.TradeHistoryDbHelper;
+
+import com.bramedor.learntrading.R;
+import com.bramedor.learntrading.adsutil.Config;
+import com.bramedor.learntrading.infomodel.StockTrade;
+import com.bramedor.learntrading.screen.UserProfileActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LumiusActivityTest {
+    private static final String ASSET =
+            "{\"id\":3,\"stockName\":\"LUMX\",\"companyName\":\"Lumius Corp\",\"price\":120,\"stockImg\":\"\",\"profitability\":82}";
+
+    @After
+    public void tearDown() {
+        Config.Companion.setIS_PAY_OPTION(0);
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+    }
+
+    private static LumiusActivity launch() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LumiusActivity.class);
+        intent.putExtra("stockData", ASSET);
+        LumiusActivity activity = Robolectric.buildActivity(LumiusActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Stops the live ticks and lets the price end one above the start price the screen took. */
+    private static void endPriceRisesByOne(LumiusActivity activity) {
+        activity.getHandler().removeCallbacks(activity.getNumberGeneratorRunnable());
+        activity.currentPrice = activity.tradeStartPrice + 1f;
+    }
+
+    private static void setOnline(boolean online) {
+        Context app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void opensWithAssetBalanceAndSeededChart() {
+        prefs().edit().putFloat("user_balance", 12.5f).putInt("totPrediction", 4).putInt("correctPrediction", 2).commit();
+        LumiusActivity activity = launch();
+
+        assertEquals("LUMX", activity.binding.txtStockName.getText().toString());
+        assertEquals("Lumius Corp", activity.binding.txtCompanyName.getText().toString());
+        assertEquals("$12.50", activity.binding.txtBalance.getText().toString());
+        assertEquals("82%", activity.binding.txtProfitability.getText().toString());
+        assertEquals(4, activity.totalPredictions);
+        assertEquals(2, activity.correctPredictions);
+        assertTrue(activity.binding.txtCurrentPrice.getText().toString().startsWith("$"));
+        List<Object> candles = activity.getAdapter().getItems();
+        assertEquals(91, candles.size());
+        assertEquals(120.0, ((CandleEntry) candles.get(0)).open, 0.0);
+    }
+
+    @Test
+    public void durationStepsBy15SecondsBetween15And60() {
+        LumiusActivity activity = launch();
+        activity.binding.btnUp.performClick();
+        assertEquals("00:45 Sec.", activity.binding.txtTimer.getText().toString());
+        activity.binding.btnUp.performClick();
+        activity.binding.btnUp.performClick();
+        assertEquals("00:60 Sec.", activity.binding.txtTimer.getText().toString());
+        assertEquals(60000L, activity.tradeDuration);
+        for (int i = 0; i < 4; i++) {
+            activity.binding.btnDown.performClick();
+        }
+        assertEquals("00:15 Sec.", activity.binding.txtTimer.getText().toString());
+        assertEquals(15000L, activity.tradeDuration);
+    }
+
+    @Test
+    public void upOnRisingPriceWinsAndMovesOnToPurpleRain() {
+        // Dashboard interstitials on: the load ends in no fill and the show lets the trade start.
+        RuntimeEnvironment.getApplication().getSharedPreferences("ads_setting", Context.MODE_PRIVATE).edit()
+                .putString("adStatus", "on").putString("dashboardAdTypeStatus", "on")
+                .putString("adType", "admob").putString("dashAdTypeAdmob", "on").commit();
+        prefs().edit().putFloat("user_balance", 10f).putInt("totPrediction", 4).putInt("correctPrediction", 2).commit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        LumiusActivity activity = launch();
+
+        activity.binding.layoutHeader.performClick();
+        assertEquals(5, prefs().getInt("totPrediction", 0));
+        assertTrue(activity.isTrading);
+        idleFor(1000);
+        assertEquals("00:29 Sec.", activity.binding.txtTimer.getText().toString());
+
+        endPriceRisesByOne(activity);
+        float start = activity.tradeStartPrice;
+        assertNotEquals(0f, start, 0f);
+        idleFor(29000);
+
+        assertFalse(activity.isTrading);
+        assertEquals(10.5f, prefs().getFloat("user_balance", 0f), 0f);
+        assertEquals(3, prefs().getInt("correctPrediction", 0));
+        assertEquals("$10.50", activity.binding.txtBalance.getText().toString());
+        StockTrade row = new TradeHistoryDbHelper(activity).getRecentTrades().get(0);
+        assertEquals("LUMX", row.getStockName());
+        assertEquals("+0.50", row.getProfitLoss());
+        assertEquals(String.valueOf(start), row.getOpenPrice());
+        assertEquals(String.valueOf(start + 1f), row.getClosPrice());
+        assertEquals("Up", row.getType());
+        assertEquals("30 Sec.", row.getDuration());
+        assertEquals(View.VISIBLE, activity.binding.resultLayout.getVisibility());
+        assertEquals("Woohoo! \ud83d\udca5", activity.binding.resultAmountText.getText().toString());
+        assertTrue(activity.mediaPlayer.isPlaying());
+
+        idleFor(2500);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PurpleRainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("stockData").contains("\"stockName\":\"LUMX\""));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void downOnRisingPriceLoses() {
+        prefs().edit().putFloat("user_balance", 10f).commit();
+        LumiusActivity activity = launch();
+
+        activity.binding.frameChart.performClick();
+        assertEquals(1, prefs().getInt("totPrediction", 0));
+        endPriceRisesByOne(activity);
+        idleFor(30000);
+
+        assertEquals(9.75f, prefs().getFloat("user_balance", 0f), 0f);
+        assertEquals(0, prefs().getInt("correctPrediction", 0));
+        StockTrade row = new TradeHistoryDbHelper(activity).getRecentTrades().get(0);
+        assertEquals("-0.25", row.getProfitLoss());
+        assertEquals("Down", row.getType());
+        assertEquals("Ouch! \ud83d\ude07", activity.binding.resultAmountText.getText().toString());
+    }
+
+    @Test
+    public void helpDialogProfileAndBack() {
+        Config.Companion.setIS_PAY_OPTION(1);
+        LumiusActivity activity = launch();
+
+        activity.binding.btnInfo.performClick();
+        Dialog help = ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        assertTrue(((TextView) help.findViewById(R.id.txt_info_msg)).getText().toString().contains(" LUMX "));
+        help.findViewById(R.id.txt_click_ok).performClick();
+        assertFalse(help.isShowing());
+
+        assertEquals(View.VISIBLE, activity.binding.btnOffer.getVisibility());
+        activity.binding.btnOffer.performClick();
+        assertEquals(UserProfileActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.binding.btnBack.performClick();
+        assertTrue(activity.isFinishing());
+
+        Config.Companion.setIS_PAY_OPTION(0);
+        assertEquals(View.GONE, launch().binding.btnOffer.getVisibility());
+    }
+
+    @Test
+    public void networkLossResetsTheTradeAndReturnHidesTheNotice() {
+        LumiusActivity activity = launch();
+        activity.binding.layoutHeader.performClick();
+
+        setOnline(false);
+        assertEquals(View.VISIBLE, activity.binding.overlayPanel.getVisibility());
+        assertEquals(activity.getString(R.string.no_internet_connection), activity.binding.statusText.getText().toString());
+        assertFalse(activity.isTrading);
+        idleFor(31000);
+        assertTrue(new TradeHistoryDbHelper(activity).getRecentTrades().isEmpty());
+
+        setOnline(true);
+        assertEquals(View.GONE, activity.binding.overlayPanel.getVisibility());
+    }
+
+    @Test
+    public void firstWinWithPayOptionShowsTheInfoDialog() {
+        Config.Companion.setIS_PAY_OPTION(1);
+        LumiusActivity activity = launch();
+
+        activity.binding.layoutHeader.performClick();
+        endPriceRisesByOne(activity);
+        idleFor(30000);
+
+        assertEquals("+$0.50", activity.binding.resultAmountText.getText().toString());
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(info.isShowing());
+        assertEquals(activity.getString(R.string.card_info),
+                ((TextView) info.findViewById(R.id.card_info_txt)).getText().toString());
+        // The screen's own close handler (a lambda in LumiusActivity.showInfoDialog) only dismisses
+        // the dialog: unlike the other screens, Lumius asks for no review here.
+        info.findViewById(R.id.card_info_closebtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(info.isShowing());
+
+        // The first win keeps the screen: the move on waits for the next trade.
+        idleFor(2500);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.isPaused);
+    }
+}
