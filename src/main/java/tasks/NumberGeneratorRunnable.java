@@ -1,5 +1,6 @@
 package tasks;
 
+import android.app.Activity;
 import android.os.Handler;
 
 import com.bramedor.learntrading.myAssets.BivesticActivity;
@@ -21,16 +22,16 @@ import kotlin.random.Random;
 /**
  * The live price ticker of the asset and trading screens. kind picks the screen: 15 to 24 are the
  * ten trading screens in alphabetical order, 25 is the asset view and 26 is MasterActivity. Each run
- * moves the screen's simulated price one tick and posts itself again on the screen's handler, which
- * the trading screens clear in onDestroy.
+ * moves the screen's simulated price one tick and posts itself again on the screen's handler until the
+ * screen is destroyed.
  */
 public final class NumberGeneratorRunnable implements Runnable {
     public static final long TICK_MILLIS = 1000L;
 
-    public final Object activity;
+    public final Activity activity;
     public final int kind;
 
-    public NumberGeneratorRunnable(Object activity, int kind) {
+    public NumberGeneratorRunnable(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -70,6 +71,8 @@ public final class NumberGeneratorRunnable implements Runnable {
             }
             default: { MasterActivity a = (MasterActivity) activity; a.updateSimulatedPrice(); handler = a.handler; break; }
         }
-        handler.postDelayed(this, TICK_MILLIS);
+        if (!activity.isDestroyed()) {
+            handler.postDelayed(this, TICK_MILLIS);
+        }
     }
 }

@@ -1,43 +1,40 @@
 package com.bramedor.learntrading.myAssets;
 
+import static com.bramedor.learntrading.TestSupport.dashboardAdsOn;
+import static com.bramedor.learntrading.TestSupport.idle;
+import static com.bramedor.learntrading.TestSupport.launchWith;
+import static com.bramedor.learntrading.TestSupport.prefs;
+import static com.bramedor.learntrading.TestSupport.putScore;
+import static com.bramedor.learntrading.TestSupport.setOnline;
+import static com.bramedor.learntrading.TestSupport.soundsLast;
+import static com.bramedor.learntrading.TestSupport.switchNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.bramedor.learntrading.R;
+import com.bramedor.learntrading.TestSupport.CountingReviewManager;
 import com.bramedor.learntrading.adsutil.Config;
 import com.bramedor.learntrading.infomodel.StockTrade;
 import com.bramedor.learntrading.screen.MasterActivity;
 import com.bramedor.learntrading.screen.UserProfileActivity;
-import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.time.Duration;
 import java.util.List;
 
 import app.candle.CandleEntry;
@@ -53,14 +50,10 @@ public class CusecActivityTest {
     @Before
     public void setUp() {
         Config.Companion.setIS_PAY_OPTION(0);
-        prefs().edit().putFloat("user_balance", 10.5f).putInt("totPrediction", 4)
-                .putInt("correctPrediction", 2).commit();
-        // Dashboard interstitial on: every Up/Down goes through the (unfilled) ad.
-        app.getSharedPreferences("ads_setting", Context.MODE_PRIVATE).edit().putString("adStatus", "on")
-                .putString("adType", "admob").putString("dashboardAdTypeStatus", "on")
-                .putString("dashAdTypeAdmob", "on").commit();
+        putScore(10.5f, 4, 2);
+        dashboardAdsOn();
         setOnline(true);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        soundsLast(2000);
     }
 
     @After
@@ -103,8 +96,7 @@ public class CusecActivityTest {
     }
 
     private void trade(boolean up, boolean rising, float balance, int correct, String profit, String direction) {
-        prefs().edit().putFloat("user_balance", 10.5f).putInt("totPrediction", 4)
-                .putInt("correctPrediction", 2).commit();
+        putScore(10.5f, 4, 2);
         CusecActivity a = launch();
         a.binding.btnDown.performClick(); // 15 s
         (up ? a.binding.topView : a.binding.chartContainer).performClick();
@@ -161,18 +153,14 @@ public class CusecActivityTest {
         CusecActivity a = launch();
         a.binding.topView.performClick();
         assertTrue(a.running);
-        setOnline(false);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idle(0);
+        switchNetwork(false);
         assertEquals(View.VISIBLE, a.binding.noticeBar.getVisibility());
         assertFalse(a.running);
         idle(31000);
         assertTrue(new TradeHistoryDbHelper(app).getRecentTrades().isEmpty());
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        setOnline(true);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        idle(0);
+        switchNetwork(true);
         assertEquals(View.GONE, a.binding.noticeBar.getVisibility());
         assertEquals(View.VISIBLE, a.binding.topView.getVisibility());
     }
@@ -199,45 +187,7 @@ public class CusecActivityTest {
         assertEquals(View.VISIBLE, a.binding.topView.getVisibility());
     }
 
-    static final class CountingReviewManager extends FakeReviewManager {
-        int requests;
-        int launches;
-
-        CountingReviewManager(Context context) {
-            super(context);
-        }
-
-        @Override
-        public Task<ReviewInfo> requestReviewFlow() {
-            requests++;
-            return super.requestReviewFlow();
-        }
-
-        @Override
-        public Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
-            launches++;
-            return super.launchReviewFlow(activity, info);
-        }
-    }
-
     private CusecActivity launch() {
-        Intent intent = new Intent(app, CusecActivity.class).putExtra("stockData", ASSET);
-        return Robolectric.buildActivity(CusecActivity.class, intent).setup().get();
-    }
-
-    private SharedPreferences prefs() {
-        return app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-    }
-
-    private void setOnline(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(online
-                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-                : null);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        return launchWith(CusecActivity.class, ASSET);
     }
 }

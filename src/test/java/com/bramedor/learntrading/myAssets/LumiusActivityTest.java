@@ -1,5 +1,12 @@
 package com.bramedor.learntrading.myAssets;
 
+import static com.bramedor.learntrading.TestSupport.dashboardAdsOn;
+import static com.bramedor.learntrading.TestSupport.idle;
+import static com.bramedor.learntrading.TestSupport.launchWith;
+import static com.bramedor.learntrading.TestSupport.prefs;
+import static com.bramedor.learntrading.TestSupport.putScore;
+import static com.bramedor.learntrading.TestSupport.soundsLast;
+import static com.bramedor.learntrading.TestSupport.switchNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,11 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -28,14 +31,9 @@ import com.bramedor.learntrading.screen.UserProfileActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,20 +46,10 @@ public class LumiusActivityTest {
         Config.Companion.setIS_PAY_OPTION(0);
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-    }
-
     private static LumiusActivity launch() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LumiusActivity.class);
-        intent.putExtra("stockData", ASSET);
-        LumiusActivity activity = Robolectric.buildActivity(LumiusActivity.class, intent).setup().get();
+        LumiusActivity activity = launchWith(LumiusActivity.class, ASSET);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Stops the live ticks and lets the price end one above the start price the screen took. */
@@ -70,20 +58,9 @@ public class LumiusActivityTest {
         activity.currentPrice = activity.tradeStartPrice + 1f;
     }
 
-    private static void setOnline(boolean online) {
-        Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                online ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true,
-                online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void opensWithAssetBalanceAndSeededChart() {
-        prefs().edit().putFloat("user_balance", 12.5f).putInt("totPrediction", 4).putInt("correctPrediction", 2).commit();
+        putScore(12.5f, 4, 2);
         LumiusActivity activity = launch();
 
         assertEquals("LUMX", activity.binding.txtStockName.getText().toString());
@@ -117,23 +94,21 @@ public class LumiusActivityTest {
     @Test
     public void upOnRisingPriceWinsAndMovesOnToPurpleRain() {
         // Dashboard interstitials on: the load ends in no fill and the show lets the trade start.
-        RuntimeEnvironment.getApplication().getSharedPreferences("ads_setting", Context.MODE_PRIVATE).edit()
-                .putString("adStatus", "on").putString("dashboardAdTypeStatus", "on")
-                .putString("adType", "admob").putString("dashAdTypeAdmob", "on").commit();
-        prefs().edit().putFloat("user_balance", 10f).putInt("totPrediction", 4).putInt("correctPrediction", 2).commit();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        dashboardAdsOn();
+        putScore(10f, 4, 2);
+        soundsLast(10000);
         LumiusActivity activity = launch();
 
         activity.binding.layoutHeader.performClick();
         assertEquals(5, prefs().getInt("totPrediction", 0));
         assertTrue(activity.isTrading);
-        idleFor(1000);
+        idle(1000);
         assertEquals("00:29 Sec.", activity.binding.txtTimer.getText().toString());
 
         endPriceRisesByOne(activity);
         float start = activity.tradeStartPrice;
         assertNotEquals(0f, start, 0f);
-        idleFor(29000);
+        idle(29000);
 
         assertFalse(activity.isTrading);
         assertEquals(10.5f, prefs().getFloat("user_balance", 0f), 0f);
@@ -150,7 +125,7 @@ public class LumiusActivityTest {
         assertEquals("Woohoo! \ud83d\udca5", activity.binding.resultAmountText.getText().toString());
         assertTrue(activity.mediaPlayer.isPlaying());
 
-        idleFor(2500);
+        idle(2500);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PurpleRainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("stockData").contains("\"stockName\":\"LUMX\""));
@@ -165,7 +140,7 @@ public class LumiusActivityTest {
         activity.binding.frameChart.performClick();
         assertEquals(1, prefs().getInt("totPrediction", 0));
         endPriceRisesByOne(activity);
-        idleFor(30000);
+        idle(30000);
 
         assertEquals(9.75f, prefs().getFloat("user_balance", 0f), 0f);
         assertEquals(0, prefs().getInt("correctPrediction", 0));
@@ -204,14 +179,14 @@ public class LumiusActivityTest {
         LumiusActivity activity = launch();
         activity.binding.layoutHeader.performClick();
 
-        setOnline(false);
+        switchNetwork(false);
         assertEquals(View.VISIBLE, activity.binding.overlayPanel.getVisibility());
         assertEquals(activity.getString(R.string.no_internet_connection), activity.binding.statusText.getText().toString());
         assertFalse(activity.isTrading);
-        idleFor(31000);
+        idle(31000);
         assertTrue(new TradeHistoryDbHelper(activity).getRecentTrades().isEmpty());
 
-        setOnline(true);
+        switchNetwork(true);
         assertEquals(View.GONE, activity.binding.overlayPanel.getVisibility());
     }
 
@@ -222,7 +197,7 @@ public class LumiusActivityTest {
 
         activity.binding.layoutHeader.performClick();
         endPriceRisesByOne(activity);
-        idleFor(30000);
+        idle(30000);
 
         assertEquals("+$0.50", activity.binding.resultAmountText.getText().toString());
         Dialog info = ShadowDialog.getLatestDialog();
@@ -236,7 +211,7 @@ public class LumiusActivityTest {
         assertFalse(info.isShowing());
 
         // The first win keeps the screen: the move on waits for the next trade.
-        idleFor(2500);
+        idle(2500);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isPaused);
     }

@@ -1,5 +1,7 @@
 package com.bramedor.learntrading.screen;
 
+import static com.bramedor.learntrading.TestSupport.idle;
+import static com.bramedor.learntrading.TestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -8,27 +10,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-
 import app.ads.BaseActivity;
 
 import com.bramedor.learntrading.R;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,10 +41,6 @@ public class AddInfoActivityTest {
         return BaseActivity.decodeText(literal.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-    }
-
     private static AddInfoActivity launch() {
         AddInfoActivity activity = Robolectric.buildActivity(AddInfoActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,7 +53,7 @@ public class AddInfoActivityTest {
 
     private static void saveAndWait(Dialog dialog) {
         dialog.findViewById(R.id.positiveButton).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        idle(1200);
     }
 
     @Test
@@ -106,7 +99,7 @@ public class AddInfoActivityTest {
         Dialog saving = ShadowDialog.getLatestDialog();
         assertNotSame(dialog, saving);
         assertTrue(saving.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        idle(1200);
 
         assertFalse(saving.isShowing());
         assertEquals(shown(SAVED), ShadowToast.getTextOfLatestToast());

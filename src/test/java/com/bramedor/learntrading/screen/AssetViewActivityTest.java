@@ -1,5 +1,6 @@
 package com.bramedor.learntrading.screen;
 
+import static com.bramedor.learntrading.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssetViewActivityTest {
@@ -60,7 +59,7 @@ public class AssetViewActivityTest {
 
         int shown = activity.buyData.size();
         assertTrue(shown >= 91); // 91 seeded points, then the live ticker adds one a second
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         assertEquals(shown + 2, activity.buyData.size());
 
         int quantity = Integer.parseInt(text(activity, R.id.tvQuantity));

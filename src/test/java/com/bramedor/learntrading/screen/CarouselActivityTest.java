@@ -1,12 +1,12 @@
 package com.bramedor.learntrading.screen;
 
+import static com.bramedor.learntrading.TestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CarouselActivityTest {
 
     private static boolean introSaved(CarouselActivity activity) {
-        return activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getBoolean("intro", false);
+        return prefs().getBoolean("intro", false);
     }
 
     private static String shownTitle(ViewPager2 pager) {

@@ -1,5 +1,6 @@
 package com.bramedor.learntrading.screen;
 
+import static com.bramedor.learntrading.TestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,10 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.bramedor.learntrading.R;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +38,11 @@ public class CheckoutActivityTest {
         // The first tick comes just after the start, with a little under 15 s left.
         assertEquals(WAIT + "14 seconds....", countdown.getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idle(5000);
         assertEquals(WAIT + "09 seconds....", countdown.getText().toString());
         assertFalse(activity.isFinishing());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        idle(10000);
         assertTrue(activity.isFinishing());
     }
 

@@ -1,5 +1,7 @@
 package com.bramedor.learntrading.screen;
 
+import static com.bramedor.learntrading.TestSupport.idle;
+import static com.bramedor.learntrading.TestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
@@ -63,14 +63,10 @@ public class FirstActivityTest {
         Config.Companion.setIS_FORCE_APP_UPDATE(0);
     }
 
-    private SharedPreferences prefs() {
-        return context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
-    }
-
     /** Launches the splash, lets billing and Remote Config answer, then waits out the splash delay. */
     private FirstActivity launchAndWait() {
         FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.splashDelayMillis + 100));
+        idle(activity.splashDelayMillis + 100);
         return activity;
     }
 
@@ -88,7 +84,7 @@ public class FirstActivityTest {
         assertEquals("admob", new AdsPref(context).getAdType());
         assertEquals("on", new AdsPref(context).getAdStatus());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.splashDelayMillis + 100));
+        idle(activity.splashDelayMillis + 100);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CarouselActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -147,7 +143,7 @@ public class FirstActivityTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
         again.findViewById(R.id.btnCancel).performClick();
         assertFalse(again.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(activity.splashDelayMillis + 100));
+        idle(activity.splashDelayMillis + 100);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CarouselActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -1,5 +1,6 @@
 package com.bramedor.learntrading.screen;
 
+import static com.bramedor.learntrading.TestSupport.prefs;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -114,7 +114,7 @@ public class InAppStoreActivityTest {
 
         assertEquals("Your purchase is successful!", ShadowToast.getTextOfLatestToast());
         assertFalse("a found purchase is not reported missing", ShadowToast.showedToast("Sorry, No Any Purchase Found."));
-        assertEquals("token-lifetime", activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getString("purchaseToken", null));
+        assertEquals("token-lifetime", prefs().getString("purchaseToken", null));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

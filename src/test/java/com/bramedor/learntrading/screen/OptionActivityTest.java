@@ -1,15 +1,15 @@
 package com.bramedor.learntrading.screen;
 
+import static com.bramedor.learntrading.TestSupport.prefs;
+import static com.bramedor.learntrading.TestSupport.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.bramedor.learntrading.R;
@@ -49,7 +49,7 @@ public class OptionActivityTest {
         assertTrue("loading dialog while signing in", ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idle();
 
-        SharedPreferences prefs = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = prefs();
         String id = prefs.getString("user_id", null);
         assertTrue(id, id.matches("[1-9][0-9]{3}"));
         assertEquals("User" + id, prefs.getString("user_name", null));
@@ -79,11 +79,11 @@ public class OptionActivityTest {
     @Test
     public void guestOfflineOnlyToasts() {
         OptionActivity activity = Robolectric.buildActivity(OptionActivity.class).setup().get();
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        setOnline(false);
         activity.findViewById(R.id.tvAction).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please start your Internet", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getBoolean("isLogin", false));
+        assertFalse(prefs().getBoolean("isLogin", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

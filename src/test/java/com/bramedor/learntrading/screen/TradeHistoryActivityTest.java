@@ -1,5 +1,6 @@
 package com.bramedor.learntrading.screen;
 
+import static com.bramedor.learntrading.TestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +45,7 @@ public class TradeHistoryActivityTest {
     }
 
     private void balance(float value) {
-        context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putFloat("user_balance", value).commit();
+        prefs().edit().putFloat("user_balance", value).commit();
     }
 
     private static TradeHistoryActivity launch() {

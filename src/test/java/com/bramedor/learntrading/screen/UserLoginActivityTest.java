@@ -1,5 +1,7 @@
 package com.bramedor.learntrading.screen;
 
+import static com.bramedor.learntrading.TestSupport.prefs;
+import static com.bramedor.learntrading.TestSupport.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,10 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -65,7 +65,7 @@ public class UserLoginActivityTest {
         assertEquals("Please enter password", ShadowToast.getTextOfLatestToast());
         login(activity, "ann@example.com", "abc12");
         assertEquals("Please enter 6 character long password", ShadowToast.getTextOfLatestToast());
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        setOnline(false);
         login(activity, "ann@example.com", "abc123");
         assertEquals("Please start your Internet", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -78,7 +78,7 @@ public class UserLoginActivityTest {
         UserLoginActivity activity = launch();
         login(activity, " login.known@example.com ", "secret1");
 
-        SharedPreferences prefs = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = prefs();
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), prefs.getString("user_id", null));
         assertEquals("login.known@example.com", prefs.getString("user_email", null));
         assertEquals(0f, prefs.getFloat("user_balance", -1f), 0f);
@@ -107,7 +107,7 @@ public class UserLoginActivityTest {
         login(activity, "login.wrong@example.com", "secret2");
         assertEquals("The password is invalid or the user does not have a password.", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getBoolean("isLogin", false));
+        assertFalse(prefs().getBoolean("isLogin", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
@@ -124,7 +124,7 @@ public class UserLoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull("no progress dialog", ShadowDialog.getLatestDialog());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
-        assertFalse(activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).getBoolean("isLogin", false));
+        assertFalse(prefs().getBoolean("isLogin", false));
         assertFalse(activity.isFinishing());
     }
 

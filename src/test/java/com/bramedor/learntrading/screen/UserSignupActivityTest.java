@@ -1,15 +1,15 @@
 package com.bramedor.learntrading.screen;
 
+import static com.bramedor.learntrading.TestSupport.prefs;
+import static com.bramedor.learntrading.TestSupport.setOnline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -59,7 +59,7 @@ public class UserSignupActivityTest {
         assertEquals("Please enter password", ShadowToast.getTextOfLatestToast());
         signUp(activity, "ann", "ann@example.com", " abc12 ");
         assertEquals("Please enter 6 character long password", ShadowToast.getTextOfLatestToast());
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        setOnline(false);
         signUp(activity, "ann", "ann@example.com", "abc123");
         assertEquals("Please start your Internet", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -72,7 +72,7 @@ public class UserSignupActivityTest {
         signUp(activity, "ann", "signup.new@example.com", "secret1");
 
         assertEquals("Signup Successfully", ShadowToast.getTextOfLatestToast());
-        SharedPreferences prefs = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = prefs();
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), prefs.getString("user_id", null));
         assertEquals("signup.new@example.com", prefs.getString("user_email", null));
         assertEquals(0f, prefs.getFloat("user_balance", -1f), 0f);
