@@ -1,11 +1,9 @@
+// Stand-in for the Kotlin standard library's null-check helpers (kotlin.jvm.internal.Intrinsics)
+// under the shrunk name that the code imports: each forwards to the real helper.
 package s5;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Stand-in for the Kotlin standard library's null-check helpers (kotlin.jvm.internal.Intrinsics)
- * under the shrunk name that the code imports: each forwards to the real helper.
- */
 public final class j {
     public static boolean a(Object first, Object second) { return Intrinsics.areEqual(first, second); }
 

@@ -7,7 +7,4 @@ import java.util.Locale;
 
 public final class DateFormats {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm", Locale.US);
-
-    private DateFormats() {
-    }
 }

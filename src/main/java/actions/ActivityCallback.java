@@ -6,12 +6,9 @@ import com.bramedor.learntrading.screen.FirstActivity;
  * Goes on from the splash once its app-open ad is over (kind 23).
  */
 public final class ActivityCallback {
-    public final int kind;
-
     public final FirstActivity activity;
 
     public ActivityCallback(FirstActivity firstActivity, int kind) {
-        this.kind = kind;
         this.activity = firstActivity;
     }
 

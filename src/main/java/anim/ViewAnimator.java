@@ -2,11 +2,13 @@ package anim;
 
 import android.view.View;
 
+import animation.ViewAnimation;
+
 /**
  * Sets up the Up and Down views of LumiusActivity: start gives each of them the click listener
  * that places the prediction. The setup steps before it leave the views as they are.
  */
-public final class ViewAnimator {
+public class ViewAnimator {
     public final View[] views;
 
     public ViewAnimator(View[] views) {
@@ -23,8 +25,6 @@ public final class ViewAnimator {
     }
 
     public void start(View.OnClickListener listener) {
-        for (View view : views) {
-            view.setOnClickListener(listener);
-        }
+        new ViewAnimation(views).setListener(listener);
     }
 }

@@ -26,8 +26,6 @@ public final class ViewFadeAnimator {
     }
 
     public void start(View.OnClickListener listener) {
-        for (View view : views) {
-            view.setOnClickListener(listener);
-        }
+        new ViewAnimation(views).setListener(listener);
     }
 }

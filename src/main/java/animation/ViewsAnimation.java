@@ -23,8 +23,6 @@ public final class ViewsAnimation {
     }
 
     public void start(View.OnClickListener listener) {
-        for (View view : views) {
-            view.setOnClickListener(listener);
-        }
+        new ViewAnimation(views).setListener(listener);
     }
 }

@@ -2,6 +2,8 @@ package animator;
 
 import android.view.View;
 
+import animation.ViewAnimation;
+
 /**
  * Sets up the Up and Down views of RedWinActivity: setEndListener gives each of them the click
  * listener that places the prediction. The setup steps before it leave the views as they are.
@@ -23,8 +25,6 @@ public final class ViewsAnimation {
     }
 
     public void setEndListener(View.OnClickListener listener) {
-        for (View view : views) {
-            view.setOnClickListener(listener);
-        }
+        new ViewAnimation(views).setListener(listener);
     }
 }

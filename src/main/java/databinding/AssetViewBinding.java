@@ -32,7 +32,6 @@ public final class AssetViewBinding implements ViewBinding {
     public final TextView volumeText;
     public final TextView nameText;
     public final TextView profitText;
-    public final TextView detailText;
     public final TextView sharesText;
     public final TextView upperText;
     public final TextView lowerText;
@@ -59,7 +58,6 @@ public final class AssetViewBinding implements ViewBinding {
         this.volumeText = volumeText;
         this.nameText = nameText;
         this.profitText = profitText;
-        this.detailText = detailText;
         this.sharesText = sharesText;
         this.upperText = upperText;
         this.lowerText = lowerText;

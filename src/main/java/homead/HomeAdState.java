@@ -9,10 +9,6 @@ import app.callback2.TypedCallback;
  * What the splash's in-house ad dialog and its listeners share.
  */
 public final class HomeAdState {
-    public final int kind;
-
-    public final boolean flag;
-
     public FirstActivity activity;
 
     public Object dialog;
@@ -22,7 +18,5 @@ public final class HomeAdState {
     public TypedCallback listener;
 
     public HomeAdState(int kind, boolean flag) {
-        this.kind = kind;
-        this.flag = flag;
     }
 }

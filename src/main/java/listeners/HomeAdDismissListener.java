@@ -8,12 +8,9 @@ import homead.HomeAdState;
  * Once the splash's in-house ad dialog is closed, its listener takes the splash on.
  */
 public final class HomeAdDismissListener implements DialogInterface.OnDismissListener {
-    public final int kind;
-
     public final HomeAdState homeAdState;
 
     public HomeAdDismissListener(HomeAdState homeAdState, int kind) {
-        this.kind = kind;
         this.homeAdState = homeAdState;
     }
 

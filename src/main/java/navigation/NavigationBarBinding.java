@@ -13,13 +13,11 @@ public final class NavigationBarBinding {
     public final AppCompatImageView second;
     public final AppCompatImageView third;
     public final AppCompatTextView fourth;
-    public final int kind;
 
     public NavigationBarBinding(AppCompatImageView first, AppCompatImageView second, AppCompatImageView third, AppCompatTextView fourth, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
         this.fourth = fourth;
-        this.kind = kind;
     }
 }

@@ -1,6 +1,5 @@
 package trade;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.ads.BaseActivity;
+import app.dispatch.TaskRunnable;
 
-import com.safedk.android.utils.Logger;
 import com.bramedor.learntrading.adsutil.AdsPref;
 import com.bramedor.learntrading.adsutil.Constant;
 import com.bramedor.learntrading.myAssets.LumiusActivity;
@@ -63,7 +62,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                startActivityLogged(activity, new Intent(activity, UserProfileActivity.class));
+                TaskRunnable.startActivityLogged(activity, new Intent(activity, UserProfileActivity.class));
                 return;
             // The Up (2131296677) and Down (2131296660) views share this action; any other view
             // does nothing. The press is counted before the trade starts, directly or after the
@@ -125,14 +124,5 @@ public final class ClickListener implements View.OnClickListener {
             activity.tradeDuration = seconds * 1000L;
         }
         activity.updateDurationText();
-    }
-
-    /** Logs the call, then starts the activity; a null intent is logged but not started. */
-    public static void startActivityLogged(Context context, Intent intent) {
-        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-        if (intent == null) {
-            return;
-        }
-        context.startActivity(intent);
     }
 }

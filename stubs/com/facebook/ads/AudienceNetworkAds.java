@@ -6,9 +6,6 @@ import android.content.Context;
 public final class AudienceNetworkAds {
     private static boolean initialized;
 
-    private AudienceNetworkAds() {
-    }
-
     public static void initialize(Context context) {
         initialized = true;
     }

@@ -9,9 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class UnityAds {
-    private UnityAds() {
-    }
-
     public static void initialize(Context context, String gameId, boolean testMode,
             IUnityAdsInitializationListener initializationListener) {
         new Handler(Looper.getMainLooper()).post(initializationListener::onInitializationComplete);
@@ -28,7 +25,6 @@ public final class UnityAds {
     }
 
     public enum UnityAdsInitializationError {
-        INTERNAL_ERROR
     }
 
     public enum UnityAdsLoadError {
@@ -40,7 +36,5 @@ public final class UnityAds {
     }
 
     public enum UnityAdsShowCompletionState {
-        SKIPPED,
-        COMPLETED
     }
 }

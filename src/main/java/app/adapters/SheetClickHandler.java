@@ -9,12 +9,10 @@ import androidx.appcompat.app.AppCompatDialog;
  * The exit sheet's leave button (kind 1): closes the sheet and the app.
  */
 public final class SheetClickHandler implements View.OnClickListener {
-    public final int kind;
     public final AppCompatDialog dialog;
     public final Activity activity;
 
     public SheetClickHandler(int kind, AppCompatDialog dialog, Activity activity) {
-        this.kind = kind;
         this.dialog = dialog;
         this.activity = activity;
     }

@@ -2,7 +2,6 @@ package app.dispatch;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -41,15 +40,7 @@ public final class ActivityUserSignupBinding implements ViewBinding {
     }
 
     public static ActivityUserSignupBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityUserSignupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.activity_user_signup, parent, false);
-        if (attachToParent) {
-            parent.addView(view);
-        }
-        return bind(view);
+        return bind(inflater.inflate(R.layout.activity_user_signup, null, false));
     }
 
     public static ActivityUserSignupBinding bind(View rootView) {

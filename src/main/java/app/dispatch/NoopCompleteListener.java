@@ -13,10 +13,7 @@ import java.util.List;
  * of the splash's billing client. The kind only tells its callers apart.
  */
 public final class NoopCompleteListener implements OnCompleteListener, PurchasesUpdatedListener {
-    public final int kind;
-
     public NoopCompleteListener(int kind) {
-        this.kind = kind;
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
  * last constructor argument is the kind the caller passes (5).
  */
 public final class ActivityOptionBinding implements ViewBinding {
-    public final int kind;
     public final LinearLayout root;
     public final MaterialButton optionOneButton;
     public final MaterialButton optionTwoButton;
@@ -21,7 +20,6 @@ public final class ActivityOptionBinding implements ViewBinding {
 
     public ActivityOptionBinding(LinearLayout root, MaterialButton optionOneButton, MaterialButton optionTwoButton,
             AppCompatTextView actionText, int kind) {
-        this.kind = kind;
         this.root = root;
         this.optionOneButton = optionOneButton;
         this.optionTwoButton = optionTwoButton;

@@ -17,7 +17,6 @@ import com.bramedor.learntrading.R;
  * startIcon/backButton (secondView) and endIcon/menuButton (thirdView).
  */
 public final class ToolbarBinding implements ViewBinding {
-    public final int kind;
     public final View root;
     public final Object firstView;
     public final Object secondView;
@@ -30,11 +29,10 @@ public final class ToolbarBinding implements ViewBinding {
     public final Object menuButton;
 
     public ToolbarBinding(Object thirdView, Object secondView, Object firstView, int kind) {
-        this((View) thirdView, firstView, secondView, thirdView, kind);
+        this((View) thirdView, firstView, secondView, thirdView);
     }
 
-    private ToolbarBinding(View root, Object firstView, Object secondView, Object thirdView, int kind) {
-        this.kind = kind;
+    private ToolbarBinding(View root, Object firstView, Object secondView, Object thirdView) {
         this.root = root;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -62,7 +60,7 @@ public final class ToolbarBinding implements ViewBinding {
                 id = R.id.ivAction;
                 AppCompatImageView action = ViewBindings.findChildViewById(rootView, id);
                 if (action != null) {
-                    return new ToolbarBinding(rootView, title, back, action, 0);
+                    return new ToolbarBinding(rootView, title, back, action);
                 }
             }
         }

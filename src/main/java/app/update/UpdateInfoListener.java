@@ -14,11 +14,9 @@ import kotlin.Unit;
 public final class UpdateInfoListener implements Callback {
 
     public final HomeActivity activity;
-    public final int kind;
 
     public UpdateInfoListener(HomeActivity homeActivity, int kind) {
         this.activity = homeActivity;
-        this.kind = kind;
     }
 
     @Override

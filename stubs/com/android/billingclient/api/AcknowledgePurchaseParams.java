@@ -1,9 +1,7 @@
+// Stand-in for Google Play Billing's AcknowledgePurchaseParams: the token of the purchase to
+// acknowledge.
 package com.android.billingclient.api;
 
-/**
- * Stand-in for Google Play Billing's AcknowledgePurchaseParams: the token of the purchase to
- * acknowledge.
- */
 public final class AcknowledgePurchaseParams {
     final String purchaseToken;
 

@@ -1,3 +1,8 @@
+// Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing), which no
+// registry here serves. It answers as Play does for a user who has bought nothing: the connection
+// succeeds, there are no purchases and no product details unless a test registers them
+// (registerPurchase, registerProductDetails), and every purchase flow ends cancelled by the user.
+// Results are posted to the main thread, as the library posts them.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -8,13 +13,6 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing), which no
- * registry here serves. It answers as Play does for a user who has bought nothing: the connection
- * succeeds, there are no purchases and no product details unless a test registers them
- * (registerPurchase, registerProductDetails), and every purchase flow ends cancelled by the user.
- * Results are posted to the main thread, as the library posts them.
- */
 public class BillingClient {
     private static final List<Purchase> registeredPurchases = new ArrayList<>();
     private static final List<ProductDetails> registeredProductDetails = new ArrayList<>();

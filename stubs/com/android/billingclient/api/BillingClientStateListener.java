@@ -1,8 +1,6 @@
+// Stand-in for Google Play Billing's BillingClientStateListener: the result of startConnection.
 package com.android.billingclient.api;
 
-/**
- * Stand-in for Google Play Billing's BillingClientStateListener: the result of startConnection.
- */
 public interface BillingClientStateListener {
     void onBillingSetupFinished(BillingResult billingResult);
 

@@ -1,3 +1,5 @@
+// Stand-in for Google Play Billing's BillingFlowParams and its ProductDetailsParams: what
+// launchBillingFlow is asked to sell, with the library's checks on building them.
 package com.android.billingclient.api;
 
 import android.text.TextUtils;
@@ -5,10 +7,6 @@ import android.text.TextUtils;
 import java.util.List;
 import java.util.Objects;
 
-/**
- * Stand-in for Google Play Billing's BillingFlowParams and its ProductDetailsParams: what
- * launchBillingFlow is asked to sell, with the library's checks on building them.
- */
 public final class BillingFlowParams {
 
     BillingFlowParams() {

@@ -1,9 +1,7 @@
+// Stand-in for Google Play Billing's BillingResult: the response code of one billing call
+// (0 OK, 1 USER_CANCELED, 8 ITEM_NOT_OWNED).
 package com.android.billingclient.api;
 
-/**
- * Stand-in for Google Play Billing's BillingResult: the response code of one billing call
- * (0 OK, 1 USER_CANCELED, 8 ITEM_NOT_OWNED).
- */
 public final class BillingResult {
     private final int responseCode;
 

@@ -1,13 +1,11 @@
+// Stand-in for Google Play Billing's ProductDetails. Only a test makes one, through
+// BillingClient.registerProductDetails: a subscription ("subs") has one offer with one pricing
+// phase at the given price, an in-app product ("inapp") a one-time offer at that price.
 package com.android.billingclient.api;
 
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for Google Play Billing's ProductDetails. Only a test makes one, through
- * BillingClient.registerProductDetails: a subscription ("subs") has one offer with one pricing
- * phase at the given price, an in-app product ("inapp") a one-time offer at that price.
- */
 public class ProductDetails {
     final String productType;
     private final String productId;

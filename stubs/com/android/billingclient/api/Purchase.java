@@ -1,9 +1,7 @@
+// Stand-in for Google Play Billing's Purchase. Only a test makes one, through
+// BillingClient.registerPurchase.
 package com.android.billingclient.api;
 
-/**
- * Stand-in for Google Play Billing's Purchase. Only a test makes one, through
- * BillingClient.registerPurchase.
- */
 public class Purchase {
     final String productType;
     private final String purchaseToken;

@@ -1,10 +1,8 @@
+// Stand-in for Google Play Billing's PurchasesResponseListener: the result of queryPurchasesAsync.
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/**
- * Stand-in for Google Play Billing's PurchasesResponseListener: the result of queryPurchasesAsync.
- */
 public interface PurchasesResponseListener {
     void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
 }

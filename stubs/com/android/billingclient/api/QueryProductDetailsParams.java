@@ -1,12 +1,10 @@
+// Stand-in for Google Play Billing's QueryProductDetailsParams: the products (id and type) whose
+// details queryProductDetailsAsync reports.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Google Play Billing's QueryProductDetailsParams: the products (id and type) whose
- * details queryProductDetailsAsync reports.
- */
 public final class QueryProductDetailsParams {
     final List<Product> productList;
 

@@ -1,9 +1,7 @@
+// Stand-in for Google Play Billing's QueryPurchasesParams: the product type ("subs" or "inapp")
+// whose purchases queryPurchasesAsync reports.
 package com.android.billingclient.api;
 
-/**
- * Stand-in for Google Play Billing's QueryPurchasesParams: the product type ("subs" or "inapp")
- * whose purchases queryPurchasesAsync reports.
- */
 public final class QueryPurchasesParams {
     final String productType;
 

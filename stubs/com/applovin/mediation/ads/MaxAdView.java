@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
-import com.applovin.mediation.MaxErrorCode;
 
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
@@ -28,11 +27,6 @@ public class MaxAdView extends FrameLayout {
         MaxAdViewAdListener adListener = listener;
         if (adListener != null) {
             MaxError error = new MaxError() {
-                @Override
-                public int getCode() {
-                    return MaxErrorCode.NO_FILL;
-                }
-
                 @Override
                 public String getMessage() {
                     return "No fill";

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
-import com.applovin.mediation.MaxErrorCode;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
@@ -29,11 +28,6 @@ public class MaxInterstitialAd {
         MaxAdListener adListener = listener;
         if (adListener != null) {
             MaxError error = new MaxError() {
-                @Override
-                public int getCode() {
-                    return MaxErrorCode.NO_FILL;
-                }
-
                 @Override
                 public String getMessage() {
                     return "No fill";

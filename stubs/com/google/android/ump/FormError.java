@@ -1,12 +1,5 @@
-// Stand-in for Google's User Messaging Platform (UMP) FormError.
+// Stand-in for Google's User Messaging Platform (UMP) FormError: handed to the failure listeners.
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
 }

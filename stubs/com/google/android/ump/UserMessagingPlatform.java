@@ -10,9 +10,6 @@ import android.os.Looper;
 public final class UserMessagingPlatform {
     private static ConsentInformation consentInformation;
 
-    private UserMessagingPlatform() {
-    }
-
     public static synchronized ConsentInformation getConsentInformation(Context context) {
         if (consentInformation == null) {
             consentInformation = new ConsentInformation() {
@@ -34,7 +31,7 @@ public final class UserMessagingPlatform {
 
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener successListener,
             OnConsentFormLoadFailureListener failureListener) {
-        FormError error = new FormError(1, "No consent form is available.");
+        FormError error = new FormError();
         new Handler(Looper.getMainLooper()).post(() -> failureListener.onConsentFormLoadFailure(error));
     }
 

@@ -1,8 +1,6 @@
+// Stand-in for Firebase Authentication's AuthCredential: a provider's token for signInWithCredential.
 package com.google.firebase.auth;
 
-/**
- * Stand-in for Firebase Authentication's AuthCredential: a provider's token for signInWithCredential.
- */
 public class AuthCredential {
     final String token;
 

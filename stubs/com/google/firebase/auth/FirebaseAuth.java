@@ -1,3 +1,9 @@
+// Stand-in for Firebase Authentication (com.google.firebase:firebase-auth), which no registry here
+// serves. The accounts live in this process while it runs: sign-up makes an email account (a known
+// email is refused), email sign-in needs a known email and its password, anonymous sign-in keeps
+// the current anonymous user or makes a new one, and a credential signs in the user made for its
+// token. Each sign-in makes its user the current user; signOut clears it. The work runs on the main
+// thread's queue and answers through play-services Tasks.
 package com.google.firebase.auth;
 
 import android.os.Handler;
@@ -13,14 +19,6 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for Firebase Authentication (com.google.firebase:firebase-auth), which no registry here
- * serves. The accounts live in this process while it runs: sign-up makes an email account (a known
- * email is refused), email sign-in needs a known email and its password, anonymous sign-in keeps
- * the current anonymous user or makes a new one, and a credential signs in the user made for its
- * token. Each sign-in makes its user the current user; signOut clears it. The work runs on the main
- * thread's queue and answers through play-services Tasks.
- */
 public class FirebaseAuth {
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, FirebaseUser> emailUsers = new HashMap<>();
@@ -54,7 +52,7 @@ public class FirebaseAuth {
         return Tasks.call(executor, () -> {
             synchronized (passwords) {
                 if (passwords.containsKey(email)) {
-                    throw new FirebaseAuthException("ERROR_EMAIL_ALREADY_IN_USE", "The email address is already in use by another account.");
+                    throw new FirebaseAuthException("The email address is already in use by another account.");
                 }
                 passwords.put(email, password);
                 emailUsers.put(email, new FirebaseUser(newUid(), email, false));
@@ -69,10 +67,10 @@ public class FirebaseAuth {
         return Tasks.call(executor, () -> {
             synchronized (passwords) {
                 if (!passwords.containsKey(email)) {
-                    throw new FirebaseAuthException("ERROR_USER_NOT_FOUND", "There is no user record corresponding to this identifier. The user may have been deleted.");
+                    throw new FirebaseAuthException("There is no user record corresponding to this identifier. The user may have been deleted.");
                 }
                 if (!passwords.get(email).equals(password)) {
-                    throw new FirebaseAuthException("ERROR_WRONG_PASSWORD", "The password is invalid or the user does not have a password.");
+                    throw new FirebaseAuthException("The password is invalid or the user does not have a password.");
                 }
                 return signIn(emailUsers.get(email));
             }

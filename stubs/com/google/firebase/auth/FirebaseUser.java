@@ -1,9 +1,7 @@
+// Stand-in for Firebase Authentication's FirebaseUser: a user that FirebaseAuth made. Nothing here
+// sets a display name, so it is null, as for a new account without a profile.
 package com.google.firebase.auth;
 
-/**
- * Stand-in for Firebase Authentication's FirebaseUser: a user that FirebaseAuth made. Nothing here
- * sets a display name, so it is null, as for a new account without a profile.
- */
 public class FirebaseUser {
     private final String uid;
     private final String email;

@@ -1,8 +1,6 @@
+// Stand-in for Firebase Authentication's GoogleAuthProvider: a credential from a Google sign-in.
 package com.google.firebase.auth;
 
-/**
- * Stand-in for Firebase Authentication's GoogleAuthProvider: a credential from a Google sign-in.
- */
 public class GoogleAuthProvider {
 
     public static AuthCredential getCredential(String idToken, String accessToken) {

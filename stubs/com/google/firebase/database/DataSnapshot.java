@@ -1,3 +1,6 @@
+// Stand-in for the Firebase Realtime Database's DataSnapshot: a node of the local backend file's
+// tree (null where the tree has no data). getValue maps the node onto a class as Gson does, by
+// field name.
 package com.google.firebase.database;
 
 import com.google.gson.Gson;
@@ -8,11 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/**
- * Stand-in for the Firebase Realtime Database's DataSnapshot: a node of the local backend file's
- * tree (null where the tree has no data). getValue maps the node onto a class as Gson does, by
- * field name.
- */
 public class DataSnapshot {
     private final JsonElement value;
 

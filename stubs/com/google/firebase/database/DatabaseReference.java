@@ -1,3 +1,6 @@
+// Stand-in for the Firebase Realtime Database's DatabaseReference: a path in the tree of the local
+// backend file (see FirebaseDatabase). A read runs on the main thread's queue through a
+// play-services Task and answers the listener there.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -10,11 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for the Firebase Realtime Database's DatabaseReference: a path in the tree of the local
- * backend file (see FirebaseDatabase). A read runs on the main thread's queue through a
- * play-services Task and answers the listener there.
- */
 public class DatabaseReference {
     private final Executor executor = new Handler(Looper.getMainLooper())::post;
     private final List<String> path;

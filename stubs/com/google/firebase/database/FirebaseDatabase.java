@@ -1,3 +1,7 @@
+// Stand-in for the Firebase Realtime Database (com.google.firebase:firebase-database), which no
+// registry here serves. The server is the local backend file: its "database" object is the tree.
+// The file is stubs/firebase-backend.json under the working directory, or the file that the system
+// property firebase.backend names; each read reads it again.
 package com.google.firebase.database;
 
 import com.google.firebase.FirebaseApp;
@@ -11,12 +15,6 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-/**
- * Stand-in for the Firebase Realtime Database (com.google.firebase:firebase-database), which no
- * registry here serves. The server is the local backend file: its "database" object is the tree.
- * The file is stubs/firebase-backend.json under the working directory, or the file that the system
- * property firebase.backend names; each read reads it again.
- */
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
 

@@ -1,8 +1,6 @@
+// Stand-in for the Firebase Realtime Database's ValueEventListener: the answer to a read.
 package com.google.firebase.database;
 
-/**
- * Stand-in for the Firebase Realtime Database's ValueEventListener: the answer to a read.
- */
 public interface ValueEventListener {
     void onDataChange(DataSnapshot snapshot);
 

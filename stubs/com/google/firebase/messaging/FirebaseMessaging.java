@@ -2,5 +2,5 @@
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
-    public boolean isAutoInitEnabled() { return false; }
+    public boolean isAutoInitEnabled() { throw new UnsupportedOperationException("stand-in"); }
 }

@@ -1,3 +1,10 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry here
+// serves. The server is the local backend file: its "remoteConfig" object holds the parameters
+// (a value that is not a string is served as its JSON text). The file is stubs/firebase-backend.json
+// under the working directory, or the file that the system property firebase.backend names. A fetch
+// reads it unless the last fetch is younger than the minimum fetch interval; activate makes the
+// fetched parameters the ones getString reads. The work runs on the main thread's queue and answers
+// through play-services Tasks.
 package com.google.firebase.remoteconfig;
 
 import android.os.Handler;
@@ -18,15 +25,6 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executor;
 
-/**
- * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry here
- * serves. The server is the local backend file: its "remoteConfig" object holds the parameters
- * (a value that is not a string is served as its JSON text). The file is stubs/firebase-backend.json
- * under the working directory, or the file that the system property firebase.backend names. A fetch
- * reads it unless the last fetch is younger than the minimum fetch interval; activate makes the
- * fetched parameters the ones getString reads. The work runs on the main thread's queue and answers
- * through play-services Tasks.
- */
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 

@@ -1,8 +1,6 @@
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings: the minimum fetch interval.
 package com.google.firebase.remoteconfig;
 
-/**
- * Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings: the minimum fetch interval.
- */
 public class FirebaseRemoteConfigSettings {
     final long minimumFetchIntervalInSeconds;
 

@@ -59,10 +59,6 @@ public class KChartView extends View {
     private float scaleXMax;
     private float scaleXMin;
 
-    public KChartView(Context context) {
-        super(context);
-    }
-
     public KChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

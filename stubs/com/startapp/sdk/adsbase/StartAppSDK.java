@@ -8,9 +8,6 @@ public final class StartAppSDK {
     private static long consentTimestamp;
     private static boolean consentGiven;
 
-    private StartAppSDK() {
-    }
-
     public static void setUserConsent(Context context, String consentType, long timestamp, boolean enabled) {
         StartAppSDK.consentType = consentType;
         StartAppSDK.consentTimestamp = timestamp;

@@ -3,10 +3,8 @@ package com.unity3d.services.banners;
 
 public class BannerErrorInfo {
     public String errorMessage;
-    public BannerErrorCode errorCode;
 
-    public BannerErrorInfo(String errorMessage, BannerErrorCode errorCode) {
+    public BannerErrorInfo(String errorMessage) {
         this.errorMessage = errorMessage;
-        this.errorCode = errorCode;
     }
 }

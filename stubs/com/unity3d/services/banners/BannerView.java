@@ -25,7 +25,7 @@ public class BannerView extends RelativeLayout {
     public void load() {
         IListener bannerListener = listener;
         if (bannerListener != null) {
-            BannerErrorInfo errorInfo = new BannerErrorInfo("No fill for placement " + placementId, BannerErrorCode.NO_FILL);
+            BannerErrorInfo errorInfo = new BannerErrorInfo("No fill for placement " + placementId);
             new Handler(Looper.getMainLooper()).post(() -> bannerListener.onBannerFailedToLoad(this, errorInfo));
         }
     }

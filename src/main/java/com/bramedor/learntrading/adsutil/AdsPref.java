@@ -119,13 +119,10 @@ public final class AdsPref {
     public String getUnityAdTypeInterstitial() { return sharedPreferences.getString("unityAdTypeInterstitial", ""); }
     public String getApplovinAdTypeInterstitial() { return sharedPreferences.getString("applovinAdTypeInterstitial", ""); }
     public String getStartupAdTypeInterstitial() { return sharedPreferences.getString("startupAdTypeInterstitial", ""); }
-    public String getHomeAdTypeInterstitial() { return sharedPreferences.getString("homeAdTypeInterstitial", ""); }
     public String getAdmobAdTypeNative() { return sharedPreferences.getString("admobAdTypeNative", ""); }
     public String getFanAdTypeNative() { return sharedPreferences.getString("fanAdTypeNative", ""); }
     public String getStartupAdTypeNative() { return sharedPreferences.getString("startupAdTypeNative", ""); }
-    public String getHomeAdTypeNative() { return sharedPreferences.getString("homeAdTypeNative", ""); }
     public String getDashboardAdTypeStatus() { return sharedPreferences.getString("dashboardAdTypeStatus", ""); }
-    public int getDashboardInterstitialAdInterval() { return sharedPreferences.getInt("dashboardInterstitialAdInterval", 0); }
     public int getDashboardAdmobInterval() { return sharedPreferences.getInt("dashboardAdmobInterval", 0); }
     public int getDashboardFbInterval() { return sharedPreferences.getInt("dashboardFbInterval", 0); }
     public int getDashboardUnityInterval() { return sharedPreferences.getInt("dashboardUnityInterval", 0); }
@@ -136,8 +133,6 @@ public final class AdsPref {
     public String getDashAdTypeApplovin() { return sharedPreferences.getString("dashAdTypeApplovin", ""); }
     public String getDashAdTypeUnity() { return sharedPreferences.getString("dashAdTypeUnity", ""); }
     public String getDashAdTypeStartup() { return sharedPreferences.getString("dashAdTypeStartup", ""); }
-    public String getAdMobPublisherId() { return sharedPreferences.getString("adMobPublisherId", ""); }
-    public String getAdMobAppId() { return sharedPreferences.getString("adMobAppId", ""); }
     public String getAdMobBannerId() { return sharedPreferences.getString("adMobBannerId", ""); }
     public String getAdMobInterstitialId() { return sharedPreferences.getString("adMobInterstitialId", ""); }
     public String getAdMobNativeId() { return sharedPreferences.getString("adMobNativeId", ""); }
@@ -145,19 +140,12 @@ public final class AdsPref {
     public String getFanBannerUnitId() { return sharedPreferences.getString("fanBannerUnitId", ""); }
     public String getFanInterstitialUnitId() { return sharedPreferences.getString("fanInterstitialUnitId", ""); }
     public String getFanNativeUnitId() { return sharedPreferences.getString("fanNativeUnitId", ""); }
-    public String getStartappAppId() { return sharedPreferences.getString("startappAppId", ""); }
     public String getHomeAdsUrl() { return sharedPreferences.getString("homeAdsUrl", ""); }
-    public String getHomeBannerUrl() { return sharedPreferences.getString("homeBannerUrl", ""); }
-    public String getHomeNativeBannerUrl() { return sharedPreferences.getString("homeNativeBannerUrl", ""); }
-    public int getHomeBannerShowAdsType() { return sharedPreferences.getInt("homeBannerShowAdsType", 0); }
-    public int getHomeNativeShowAdsType() { return sharedPreferences.getInt("homeNativeShowAdsType", 0); }
     public String getUnityGameId() { return sharedPreferences.getString("unityGameId", ""); }
     public String getUnityBannerId() { return sharedPreferences.getString("unityBannerId", ""); }
     public String getUnityInterstitialId() { return sharedPreferences.getString("unityInterstitialId", ""); }
     public String getAppLovinBannerId() { return sharedPreferences.getString("appLovinBannerId", ""); }
     public String getAppLovinInterstitialId() { return sharedPreferences.getString("appLovinInterstitialId", ""); }
     public int getInterstitialAdInterval() { return sharedPreferences.getInt("interstitialAdInterval", 0); }
-    public int getOpenAdsInterval() { return sharedPreferences.getInt("openAdsInterval", 0); }
-    public int getNativeAdInterval() { return sharedPreferences.getInt("nativeAdInterval", 0); }
     public int getNativeAdsPosition() { return sharedPreferences.getInt("nativeAdsPosition", 0); }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
-        LoadAdError error = new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads");
+        LoadAdError error = new LoadAdError("No fill.");
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(error));
     }
 

@@ -1,3 +1,7 @@
+// Stand-in for Google Sign-In's Auth entry points (com.google.android.gms:play-services-auth),
+// which no registry here serves. The sign-in intent asks for Google's sign-in screen, which this
+// host does not have, so no account ever comes back (see GoogleSignIn); signing out has no account
+// to clear and succeeds.
 package com.google.android.gms.auth.api;
 
 import android.content.Intent;
@@ -9,12 +13,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
-/**
- * Stand-in for Google Sign-In's Auth entry points (com.google.android.gms:play-services-auth),
- * which no registry here serves. The sign-in intent asks for Google's sign-in screen, which this
- * host does not have, so no account ever comes back (see GoogleSignIn); signing out has no account
- * to clear and succeeds.
- */
 public final class Auth {
     public static final Api<GoogleSignInOptions> GOOGLE_SIGN_IN_API = new Api<>();
 
@@ -30,7 +28,4 @@ public final class Auth {
             };
         }
     };
-
-    private Auth() {
-    }
 }

@@ -1,3 +1,6 @@
+// Stand-in for play-services-base's GoogleApiClient (com.google.android.gms:play-services-base),
+// which no registry here serves: a client for the APIs it was built with. Connecting never fails
+// here, so the connection-failed listener is never called.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -6,11 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
 
-/**
- * Stand-in for play-services-base's GoogleApiClient (com.google.android.gms:play-services-base),
- * which no registry here serves: a client for the APIs it was built with. Connecting never fails
- * here, so the connection-failed listener is never called.
- */
 public class GoogleApiClient {
     private final Context context;
 

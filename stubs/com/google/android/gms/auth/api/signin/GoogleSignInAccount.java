@@ -1,9 +1,7 @@
+// Stand-in for Google Sign-In's GoogleSignInAccount. The sign-in stand-in gives no account, so
+// none is ever made.
 package com.google.android.gms.auth.api.signin;
 
-/**
- * Stand-in for Google Sign-In's GoogleSignInAccount. The sign-in stand-in gives no account, so
- * none is ever made.
- */
 public class GoogleSignInAccount {
     private final String idToken;
 

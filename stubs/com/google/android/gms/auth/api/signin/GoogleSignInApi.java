@@ -1,3 +1,4 @@
+// Stand-in for Google Sign-In's GoogleSignInApi (Auth.GoogleSignInApi).
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
@@ -6,9 +7,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
-/**
- * Stand-in for Google Sign-In's GoogleSignInApi (Auth.GoogleSignInApi).
- */
 public interface GoogleSignInApi {
     Intent getSignInIntent(GoogleApiClient client);
 

@@ -1,11 +1,9 @@
+// Stand-in for Google Sign-In's GoogleSignInOptions: what a sign-in asks for (an ID token for the
+// app's server client id, the email).
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-/**
- * Stand-in for Google Sign-In's GoogleSignInOptions: what a sign-in asks for (an ID token for the
- * app's server client id, the email).
- */
 public class GoogleSignInOptions {
     public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false);
 
