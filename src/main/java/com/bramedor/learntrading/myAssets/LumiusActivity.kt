@@ -338,6 +338,10 @@ class LumiusActivity : BaseActivity() {
         // refers to this dialog.
         card_info_closebtn.setOnClickListener {
             dialogInfo.dismiss()
+            // Asks for a review through the Play review library, as the other screens' first win does.
+            helper!!.requestReviewFlow().addOnCompleteListener { task ->
+                if (task.isSuccessful) helper!!.launchReviewFlow(this, task.result)
+            }
         }
         dialogInfo = builder.create()
         // A transparent window background leaves only the inflated card's own background visible.

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -191,7 +192,7 @@ public class LumiusActivityTest {
     }
 
     @Test
-    public void firstWinWithPayOptionShowsTheInfoDialog() {
+    public void firstWinWithPayOptionAsksForReview() {
         Config.Companion.setIS_PAY_OPTION(1);
         LumiusActivity activity = launch();
 
@@ -204,11 +205,11 @@ public class LumiusActivityTest {
         assertTrue(info.isShowing());
         assertEquals(activity.getString(R.string.card_info),
                 ((TextView) info.findViewById(R.id.card_info_txt)).getText().toString());
-        // The screen's own close handler (a lambda in LumiusActivity.showInfoDialog) only dismisses
-        // the dialog: unlike the other screens, Lumius asks for no review here.
+        ShadowLog.clear();
         info.findViewById(R.id.card_info_closebtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(info.isShowing());
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.contains("requestInAppReview")));
 
         // The first win keeps the screen: the move on waits for the next trade.
         idle(2500);
