@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bramedor.learntrading.R;
+import com.bramedor.learntrading.myAssets.SparrowActivity;
 
 /**
  * View binding of R.layout.activity_trading, the layout of MasterActivity and the ten trading
@@ -27,7 +28,7 @@ public final class ActivityBinding implements ViewBinding {
     public final LinearLayout toolbar;
     /** Back. */
     public final Button backButton, headerButton, btnAction, btnBack, ivBack, balanceButton;
-    /** SparrowActivity's back and PurpleRainActivity's profile control. */
+    /** SparrowActivity's Back and PurpleRainActivity's profile control. */
     public final Button infoButton;
     /** The how-to dialog on Master, PurpleRain and RedWin; the profile on Bivestic. */
     public final Button payButton;
@@ -135,7 +136,9 @@ public final class ActivityBinding implements ViewBinding {
         toolbar = find(rootView, R.id.toolbar);
         backButton = headerButton = btnAction = btnBack = ivBack = balanceButton =
                 find(rootView, R.id.backButton);
-        infoButton = find(rootView, R.id.infoButton);
+        // SparrowActivity names its Back control infoButton.
+        infoButton = find(rootView, rootView.getContext() instanceof SparrowActivity
+                ? R.id.backButton : R.id.infoButton);
         payButton = find(rootView, R.id.payButton);
         payOptionLayout = payLayout = btnPayOption = bottomScreen = btnOffer =
                 find(rootView, R.id.payOptionLayout);

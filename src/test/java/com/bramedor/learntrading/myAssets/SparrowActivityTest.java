@@ -68,6 +68,7 @@ public class SparrowActivityTest {
         assertEquals("Sparrow AG", activity.binding.companyNameText.getText().toString());
         assertEquals("$12.50", activity.binding.balanceText.getText().toString());
         assertEquals("86%", activity.binding.profitabilityText.getText().toString());
+        assertEquals("00:30 Sec.", activity.binding.durationText.getText().toString());
         assertEquals(4, activity.totPrediction);
         assertEquals(2, activity.correctPrediction);
         assertTrue(activity.binding.currentPriceText.getText().toString().startsWith("$"));
@@ -168,7 +169,11 @@ public class SparrowActivityTest {
         assertEquals(UserProfileActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        activity.binding.infoButton.performClick();
+        // The view labelled Info does nothing here; the one labelled Back leaves.
+        activity.findViewById(R.id.infoButton).performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.back), ((TextView) activity.findViewById(R.id.backButton)).getText().toString());
+        activity.findViewById(R.id.backButton).performClick();
         assertTrue(activity.isFinishing());
 
         Config.Companion.setIS_PAY_OPTION(0);

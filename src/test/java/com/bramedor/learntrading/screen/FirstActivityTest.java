@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -83,6 +84,8 @@ public class FirstActivityTest {
         assertEquals(10, Config.Companion.getPER_DAY_TRADECOUNTER());
         assertEquals("admob", new AdsPref(context).getAdType());
         assertEquals("on", new AdsPref(context).getAdStatus());
+        // The AppLovin SDK finds the key that the code compares in the manifest.
+        assertTrue(ShadowLog.getLogsForTag("ContentValues").stream().noneMatch(l -> l.msg.contains("sdk key in the manifest")));
 
         idle(activity.splashDelayMillis + 100);
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -64,6 +64,8 @@ public class InAppStoreActivityTest {
         assertEquals("$4.99", text(activity, R.id.monthPrice));
         assertEquals("$1.99", text(activity, R.id.weekPrice));
         assertEquals("$29.99", text(activity, R.id.lifetimePrice));
+        // Lifetime is the plan chosen at first.
+        assertArrayEquals(new boolean[] {false, false, true}, marks(activity));
 
         activity.findViewById(R.id.monthPlan).performClick();
         assertArrayEquals(new boolean[] {true, false, false}, marks(activity));
@@ -74,12 +76,12 @@ public class InAppStoreActivityTest {
     }
 
     @Test
-    public void withoutProductDetailsNothingIsMarkedOrBought() {
+    public void withoutProductDetailsTheMarkStaysAndNothingIsBought() {
         InAppStoreActivity activity = launch(true);
         activity.findViewById(R.id.monthPlan).performClick();
         activity.findViewById(R.id.buyButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertArrayEquals(new boolean[] {false, false, false}, marks(activity));
+        assertArrayEquals(new boolean[] {false, false, true}, marks(activity));
         assertTrue(ShadowLog.getLogsForTag("InAppStoreActivity").stream().noneMatch(l -> l.msg.equals("Purchase was canceled.")));
     }
 
