@@ -1,4 +1,4 @@
-// Plain stand-in for AndroidX WorkManager's WorkerWrapper (not on the build's class path), with only the members that the merged dispatchers use; no library logic.
+// Plain stand-in for AndroidX WorkManager's WorkerWrapper, with only the members that the merged dispatchers use; no library logic. androidx.work:work-runtime is served, but TaskRunnable uses shrunk members that it lacks (SettableFuture.k, WorkerWrapper.q, WorkForegroundRunnable.a and d, ConstraintTracker.e, ConstraintListener.a), so the package stays a stand-in.
 package androidx.work.impl;
 
 import androidx.work.impl.utils.futures.SettableFuture;

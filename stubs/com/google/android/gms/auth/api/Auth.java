@@ -1,5 +1,6 @@
-// Stand-in for Google Sign-In's Auth entry points (com.google.android.gms:play-services-auth),
-// which no registry here serves. The sign-in intent asks for Google's sign-in screen, which this
+// Stand-in for Google Sign-In's Auth entry points (com.google.android.gms:play-services-auth). That
+// library is served, but it signs in through Google Play services, which this host does not have,
+// so the sign-in service stays a stand-in. The sign-in intent asks for Google's sign-in screen, which this
 // host does not have, so no account ever comes back (see GoogleSignIn); signing out has no account
 // to clear and succeeds.
 package com.google.android.gms.auth.api;

@@ -1,6 +1,9 @@
-// Stand-in for play-services-base's GoogleApiClient (com.google.android.gms:play-services-base),
-// which no registry here serves: a client for the APIs it was built with. Connecting never fails
-// here, so the connection-failed listener is never called.
+// Stand-in for play-services-base's GoogleApiClient: a client for the APIs it was built with.
+// com.google.android.gms:play-services-base is served, but the real client takes only APIs that
+// their own libraries build (here Google Sign-In's Auth.GOOGLE_SIGN_IN_API) and connects through
+// Google Play services, which this host does not have. Google Sign-In, a sign-in service, stays a
+// stand-in (see Auth), and so does the client it is built into, with Api and PendingResult.
+// Connecting never fails here, so the connection-failed listener is never called.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
