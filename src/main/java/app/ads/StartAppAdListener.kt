@@ -27,9 +27,9 @@ class StartAppAdListener(activity: CheckoutActivity, nativeAd: StartAppNativeAd)
         for (naDetails: NativeAdDetails in nativeAdDetails) {
             Log.d("STARTAPP_ADS", naDetails.toString())
         }
-        // get(0) throws on an empty list. Only the first ad is shown, and the rest are only
-        // logged.
-        val nAdDetails: NativeAdDetails = nativeAdDetails.get(0)
+        // An empty list counts as a failed load. Only the first ad is shown, and the rest are
+        // only logged.
+        val nAdDetails: NativeAdDetails = nativeAdDetails.firstOrNull() ?: return onFailedToReceiveAd(ad)
         activity.imageView!!.setImageBitmap(nAdDetails.imageBitmap);
         activity.titleText!!.setText(nAdDetails.title);
         activity.descriptionText!!.setText(nAdDetails.description)

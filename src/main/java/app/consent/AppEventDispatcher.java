@@ -234,7 +234,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
         // after the leading '1'. Reordering the enum therefore changes the meaning of saved
         // strings. A character matching no ConsentSource code becomes UNSET.
         EnumMap<ConsentCategory, ConsentSource> map = new EnumMap<>(ConsentCategory.class);
-        if (value.length() >= ConsentCategory.values().length && value.charAt(0) == '1') {
+        if (value.length() > ConsentCategory.values().length && value.charAt(0) == '1') {
             ConsentCategory[] categories = ConsentCategory.values();
             int position = 1;
             for (ConsentCategory category : categories) {

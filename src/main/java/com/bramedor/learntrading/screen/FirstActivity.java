@@ -707,6 +707,8 @@ public final class FirstActivity extends BaseActivity {
             builder.setCancelable(false);
             builder.setView(view);
             ((Button) view.findViewById(R.id.btnCancel)).setOnClickListener(new FirstClickListener(this, 0));
+            // A dialog still shown from an earlier resume is dismissed before the new one replaces it.
+            if (this.dialogNoInt != null) this.dialogNoInt.dismiss();
             this.dialogNoInt = builder.create();
             Window window = this.dialogNoInt.getWindow();
             if (window != null) {

@@ -13,12 +13,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bramedor.learntrading.R;
+import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.ads.StartAppAdListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutActivityTest {
@@ -68,5 +71,13 @@ public class CheckoutActivityTest {
             }
             assertEquals(WAIT + "14 seconds....", activity.<TextView>findViewById(R.id.tvCountdown).getText().toString());
         }
+    }
+
+    @Test
+    public void aStartAppLoadWithNoNativeAdKeepsItsViewHidden() {
+        CheckoutActivity activity = launch();
+        StartAppNativeAd nativeAd = new StartAppNativeAd(activity);
+        new StartAppAdListener(activity, nativeAd).onReceiveAd(nativeAd);
+        assertEquals(View.GONE, activity.findViewById(R.id.startapp_native).getVisibility());
     }
 }
