@@ -1,5 +1,6 @@
 package com.bramedor.learntrading;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
+import java.util.List;
+
+import app.candle.CandleEntry;
 
 /** Steps the screen tests share: the app's prefs, ad settings, network state and the main looper. */
 public final class TestSupport {
@@ -70,6 +74,16 @@ public final class TestSupport {
     /** Runs the main looper on for the given time. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The chart's candles are stamped no later than now, each with its open and close between its low and high. */
+    public static void assertSeededCandles(List<Object> candles) {
+        long now = System.currentTimeMillis();
+        for (Object item : candles) {
+            CandleEntry candle = (CandleEntry) item;
+            assertTrue(candle.timestamp <= now);
+            assertTrue(candle.low <= Math.min(candle.open, candle.close) && Math.max(candle.open, candle.close) <= candle.high);
+        }
     }
 
     /** Starts a screen with the asset it shows ("stockData"). */

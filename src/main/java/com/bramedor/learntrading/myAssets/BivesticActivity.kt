@@ -119,9 +119,9 @@ class BivesticActivity : BaseActivity() {
     var highPrice = 0f
     var lastClose = 0f
     /**
-     * Seed candles are spaced 40 s apart from this start, so 91 of them cover 3640 s.
+     * Seed candles are spaced 40 s apart from this start, so 91 of them cover 3640 s and end now.
      */
-    var lastCandleTime = System.currentTimeMillis() - (6 * 60 * 1000)
+    var lastCandleTime = System.currentTimeMillis() - (91 * 40000)
 
     // ---- Net changes ----
     lateinit var broadcastReceiver: InternetReceiver
@@ -285,14 +285,14 @@ class BivesticActivity : BaseActivity() {
         lastClose = StringFormatter.priceOf(stockData)
 
         // The range is inclusive, so this seeds 91 candles. Each step moves the price by up to ±5,
-        // and high and low sit up to 2 above and below the close.
+        // and high and low sit up to 2 above and below the candle's body.
         for (i in INITIAL_INDEX..90) {
             val price = simulator.value + (Random.nextDouble() - 0.5) * 2 * 5.0
             simulator.value = price
             previousPrice = simulator.value.toFloat()
 
-            highPrice = previousPrice + (Math.random() * 2).toFloat()
-            val lowPrice: Float = previousPrice - (Math.random() * 2).toFloat()
+            highPrice = max(lastClose, previousPrice) + (Math.random() * 2).toFloat()
+            val lowPrice: Float = min(lastClose, previousPrice) - (Math.random() * 2).toFloat()
 
             val timestamp = lastCandleTime + 40000
             lastCandleTime = timestamp
@@ -387,14 +387,13 @@ class BivesticActivity : BaseActivity() {
         // tickCount starts at 1, so ticks 5, 10, 15 and so on append a new candle. Every other
         // tick changes the last candle in place.
         if (tickCount % 5 == 0) {
-            // previousPrice is read as this candle's close before it is reassigned below, so it
-            // still holds the value from the previous new candle or the last seeded close.
+            // The new candle opens and closes at the new price; later ticks move its close.
             lastClose = newPrice
             highPrice = newPrice + (Math.random() * 2).toFloat()
             val lowPrice = lastClose - (Math.random() * 2).toFloat()
             val newC = CandleEntry(
                 lastClose.toDouble(),
-                previousPrice.toDouble(),
+                newPrice.toDouble(),
                 highPrice,
                 lowPrice,
                 tz.getTime().time

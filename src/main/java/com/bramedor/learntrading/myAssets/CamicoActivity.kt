@@ -48,10 +48,10 @@ import kotlin.random.Random
 class CamicoActivity : BaseActivity() {
 
     /**
-     * Seeded candles are stamped from this value, each 40000 ms after the last. Starting 360000 ms
-     * before now, the 91 seeded candles end 3,640,000 ms past that start.
+     * Seeded candles are stamped from this value, each 40000 ms after the last. Starting 91 × 40000
+     * ms before now, the 91 seeded candles end now, before the live ones.
      */
-    private var timeRemaining: Long = System.currentTimeMillis() - 360000
+    private var timeRemaining: Long = System.currentTimeMillis() - 91 * 40000
     private lateinit var simulator: ValueHolder
     private var chartView: KChartView? = null
     private lateinit var adapter: ChartAdapter
@@ -259,10 +259,10 @@ class CamicoActivity : BaseActivity() {
             this.simulator.value += (Random.nextDouble() - 0.5) * 2 * 5F
 
             closePrice = simulator.value.toFloat()
-            // The high is up to 2 above the close and the low up to 2 below it, independent of the
-            // open.
-            hightPrice = closePrice + (Math.random() * 2).toFloat()
-            val low = closePrice - (Math.random() * 2).toFloat()
+            // The high is up to 2 above the higher of open and close, and the low up to 2 below
+            // the lower.
+            hightPrice = maxOf(openPrice, closePrice) + (Math.random() * 2).toFloat()
+            val low = minOf(openPrice, closePrice) - (Math.random() * 2).toFloat()
             timeRemaining += 40000
             this.candles.add(
                 CandleEntry(
@@ -368,8 +368,7 @@ class CamicoActivity : BaseActivity() {
 
         // Every fifth tick starts a new candle; the other ticks update the last one
         if (candle % 5 == 0) {
-            // A new candle opens at the current price. Its close is taken from closePrice, which
-            // holds the open of the previous new candle, or the last seeded close the first time.
+            // A new candle opens and closes at the current price.
             openPrice = current
 
             hightPrice = current + (Math.random() * 2).toFloat()
@@ -380,13 +379,12 @@ class CamicoActivity : BaseActivity() {
             this.candles.add(
                 CandleEntry(
                     openPrice.toDouble(),
-                    this.closePrice.toDouble(),
+                    current.toDouble(),
                     hightPrice,
                     lowPrice,
                     candlestickSimulator.time.time))
 
-            // This open is kept as the starting close for the next new candle. Later ticks
-            // overwrite this candle's close in the else branch.
+            // Later ticks overwrite this candle's close in the else branch.
             this.closePrice = openPrice
             this.adapter.resetData(this.candles)
 

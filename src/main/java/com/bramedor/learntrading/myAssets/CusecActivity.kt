@@ -88,10 +88,10 @@ class CusecActivity : BaseActivity() {
 
     var candleHigh = DEFAULT_VALUE.toFloat()
     /**
-     * Starts six minutes before creation. The 91 seeded candles add 40 s each (3,640 s), so the
-     * last seeded candle is stamped 3,280 s after onCreate.
+     * Starts 91 × 40 s before creation. The 91 seeded candles add 40 s each (3,640 s), so the
+     * last seeded candle is stamped at creation.
      */
-    var lastTickTime = System.currentTimeMillis() - 6 * 60_000
+    var lastTickTime = System.currentTimeMillis() - 91 * 40_000
     var prevPrice = DEFAULT_VALUE.toFloat() // store last price
     var priceChange = DEFAULT_VALUE.toFloat()
     var tickCount = 1
@@ -299,9 +299,9 @@ class CusecActivity : BaseActivity() {
             // random-walks by at most 5 per candle.
             stockBroker.value += (Random.nextDouble() - 0.5) * 2 * 5.0
             lastClose = stockBroker.value.toFloat()
-            // High and low sit within 2 above and below the close.
-            candleHigh = lastClose + (Math.random() * 2).toFloat()
-            val candleLow = lastClose - (Math.random() * 2).toFloat()
+            // High and low sit within 2 above and below the candle's open and close.
+            candleHigh = maxOf(prevClose, lastClose) + (Math.random() * 2).toFloat()
+            val candleLow = minOf(prevClose, lastClose) - (Math.random() * 2).toFloat()
             lastTickTime += 40_000
             candleList.add(
                 CandleEntry(
@@ -402,19 +402,18 @@ class CusecActivity : BaseActivity() {
             candleHigh = newPrice + (Math.random() * 2).toFloat()
             val candleLow = prevClose - (Math.random() * 2).toFloat()
 
-            // The open is the current price and the close starts as lastClose. Later ticks
-            // overwrite close, high and low through the branch below.
+            // The open and the close start at the current price. Later ticks overwrite close,
+            // high and low through the branch below.
             candleList.add(
                 CandleEntry(
                     prevClose.toDouble(), // Open
-                    lastClose.toDouble(), // Previous Close
+                    newPrice.toDouble(), // Close
                     candleHigh, // High
                     candleLow, // Low
                     calendar.time.time
                 )
             )
-            // lastClose holds the newest candle's open, which becomes the starting close of the
-            // next candle.
+            // lastClose holds the newest candle's open.
             lastClose = prevClose
             // A new candle resets the whole list. Ticks in between only replace the last item
             // through changeItem.

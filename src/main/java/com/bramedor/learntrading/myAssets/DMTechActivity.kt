@@ -97,7 +97,7 @@ class DMTechActivity : BaseActivity() {
 
     lateinit var simulator: ValueHolder
     lateinit var broadcastReceiver: InternetReceiver
-    var lastCandleTimeMillis = System.currentTimeMillis() - (6 * 60 * 1000)
+    var lastCandleTimeMillis = System.currentTimeMillis() - (91 * 40000)
     @JvmField var countDownTimer: TradeCountdownTimer4? = null
     var lastPrice = 0f
     @JvmField var currentPrice = 0f
@@ -273,9 +273,9 @@ class DMTechActivity : BaseActivity() {
             simulator.value += 2.0 * (Random.nextDouble() - 0.5) * 5.0
 
             candleClose = simulator.value.toFloat()
-            // High and low sit within 2 above and below the close.
-            candleHigh = candleClose + (Math.random() * 2).toFloat()
-            val candleLow = candleClose - (Math.random() * 2).toFloat()
+            // High and low sit within 2 above and below the candle's open and close.
+            candleHigh = maxOf(candleOpen, candleClose) + (Math.random() * 2).toFloat()
+            val candleLow = minOf(candleOpen, candleClose) - (Math.random() * 2).toFloat()
             val date = lastCandleTimeMillis + 40000L
             lastCandleTimeMillis = date
             val newEntry = CandleEntry(candleOpen.toDouble(), candleClose.toDouble(), candleHigh, candleLow,
@@ -352,7 +352,7 @@ class DMTechActivity : BaseActivity() {
             candleOpen = newPrice
             candleHigh = newPrice + (Math.random() * 2).toFloat()
             val candleLow = candleOpen - (Math.random() * 2).toFloat()
-            val newCandle = CandleEntry(candleOpen.toDouble(), candleClose.toDouble(), candleHigh, candleLow,
+            val newCandle = CandleEntry(candleOpen.toDouble(), newPrice.toDouble(), candleHigh, candleLow,
  calendar.getTime().getTime())
             tickList.add(newCandle)
             candleClose = candleOpen

@@ -89,10 +89,10 @@ class ElectroGemActivity : BaseActivity() {
     var priceChange = 0f
     lateinit var reviewManager: ReviewManager
     /**
-     * Seeded candle timestamps count forward from 6 minutes before the activity was created.
+     * Seeded candle timestamps count forward from 91 × 40 s before the activity was created.
      */
     var lastTimestamp =
-        System.currentTimeMillis() - (6 * 60 * 1000) // 6 minutes ago
+        System.currentTimeMillis() - (91 * 40000) // 91 candles ago
     /**
      * The zone does not change cal.time.time, which is epoch milliseconds in any zone.
      */
@@ -226,15 +226,15 @@ class ElectroGemActivity : BaseActivity() {
         chartView!!.setScaleXMin(0.5f)
         // The first seeded candle opens at the asset's current value.
         profitPrice = stockData.price!!.toDouble().toFloat()
-        // Seeds 91 candles (0..90 inclusive), each 40 s apart. Starting 6 min back, the last one
-        // is stamped 91 × 40000 − 360000 = 3,280,000 ms after creation.
+        // Seeds 91 candles (0..90 inclusive), each 40 s apart. Starting 91 × 40000 ms back, the
+        // last one is stamped at creation.
         for (i in 0..90) {
             // The random walk step falls in [-5, 5). For example, nextDouble 0.8 gives (0.3) × 2 ×
             // 5 = +3.0.
             simulator.value += (Random.nextDouble() - 0.5) * 2 * 5.0
             upPrice = simulator.value.toFloat()
-            highPrice = upPrice + (Math.random() * 2).toFloat()
-            val lowPrice = upPrice - (Math.random() * 2).toFloat()
+            highPrice = maxOf(profitPrice, upPrice) + (Math.random() * 2).toFloat()
+            val lowPrice = minOf(profitPrice, upPrice) - (Math.random() * 2).toFloat()
             lastTimestamp += 40000
             dataList.add(
                 CandleEntry(
@@ -306,13 +306,12 @@ class ElectroGemActivity : BaseActivity() {
             val lowPrice = profitPrice - (Math.random() * 2).toFloat()
             candleEntity = CandleEntry(
                 profitPrice.toDouble(),
-                upPrice.toDouble(),
+                lastPrice.toDouble(),
                 highPrice,
                 lowPrice,
                 cal.time.time
             )
             dataList.add(candleEntity)
-            // The following new candle takes this candle's opening price as its second field.
             upPrice = profitPrice
             adapter.resetData(dataList) // Add new candle
         } else { // Update last candle

@@ -55,10 +55,10 @@ class LumiusActivity : BaseActivity() {
     lateinit var simulator: ValueHolder
     lateinit var broadcastReceiver: InternetReceiver
     /**
-     * Starts six minutes before now; the seed loop adds 40,000 ms per candle, so its 91 candles
-     * span 3,640,000 ms from here.
+     * Starts 91 × 40,000 ms before now; the seed loop adds 40,000 ms per candle, so its 91
+     * candles span 3,640,000 ms from here and end now.
      */
-    var lastCandleTime: Long = System.currentTimeMillis() - 360000
+    var lastCandleTime: Long = System.currentTimeMillis() - 91 * 40000
     /**
      * Both default to 30 seconds but are separate fields, so changing one does not update the
      * other.
@@ -291,9 +291,9 @@ class LumiusActivity : BaseActivity() {
             val moveChange = (Random.nextDouble() - 0.5) * 2 * 5.0
             simulator.value = simulator.value + moveChange
             closePrice = simulator.value.toFloat()
-            // High and low sit up to 2 above and below the close.
-            highPrice = closePrice + (Math.random() * 2).toFloat()
-            val low = closePrice - (Math.random() * 2).toFloat()
+            // High and low sit up to 2 above and below the candle's open and close.
+            highPrice = max(openPrice, closePrice) + (Math.random() * 2).toFloat()
+            val low = min(openPrice, closePrice) - (Math.random() * 2).toFloat()
 
             lastCandleTime += 40000L
 
@@ -396,9 +396,8 @@ class LumiusActivity : BaseActivity() {
             openPrice = price
             highPrice = price + (Math.random() * 2).toFloat()
             val low = openPrice - (Math.random() * 2).toFloat()
-            // closePrice still holds its value from before this tick here; it becomes the new open
-            // only after the candle is added.
-            candles.add(CandleEntry(openPrice.toDouble(), closePrice.toDouble(), highPrice, low, cal.time.time))
+            // The new candle opens and closes at this tick's price.
+            candles.add(CandleEntry(openPrice.toDouble(), price.toDouble(), highPrice, low, cal.time.time))
 
             closePrice = openPrice
             adapter.resetData(candles)

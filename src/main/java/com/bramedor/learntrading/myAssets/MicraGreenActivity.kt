@@ -69,9 +69,9 @@ class MicraGreenActivity : BaseActivity() {
     val candles = ArrayList<CandleEntry>()
     var candleCount = 1
     /**
-     * The seeding loop adds 40 s per candle from this starting time.
+     * The seeding loop adds 40 s per candle from this starting time, so its 91 candles end now.
      */
-    var lastCandleTime: Long = System.currentTimeMillis() - 360000
+    var lastCandleTime: Long = System.currentTimeMillis() - 91 * 40000
     lateinit var network: AdNetwork
     lateinit var stockData: MyAsset
     @JvmField var isSelected = false
@@ -270,12 +270,12 @@ class MicraGreenActivity : BaseActivity() {
 
             closePrice = simulator.value.toFloat()
 
-            // High and low sit up to 2 above and below the close. For example, close 103 gives a
-            // high in [103, 105) and a low in (101, 103].
+            // High and low sit up to 2 above and below the candle's open and close. For example,
+            // open 101 and close 103 give a high in [103, 105) and a low in (99, 101].
             highPrice =
-                closePrice + (Math.random() * 2).toFloat()
+                maxOf(openPrice, closePrice) + (Math.random() * 2).toFloat()
             val lowPrice: Float =
-                closePrice - (Math.random() * 2).toFloat()
+                minOf(openPrice, closePrice) - (Math.random() * 2).toFloat()
 
             // Add a new candlestick entry
             lastCandleTime += 40000L // Increment time
@@ -397,12 +397,12 @@ class MicraGreenActivity : BaseActivity() {
 
             val lowPrice = openPrice - (Math.random() * 2).toFloat()
 
-            // The new candle opens at the live price and takes the previous closePrice as its
-            // close until the next ticks overwrite it.
+            // The new candle opens and closes at the live price until the next ticks overwrite
+            // its close.
             candles.add(
                 CandleEntry(
                     openPrice.toDouble(),
-                    closePrice.toDouble(),
+                    currentPrice.toDouble(),
                     highPrice,
                     lowPrice,
                     instance.time.time

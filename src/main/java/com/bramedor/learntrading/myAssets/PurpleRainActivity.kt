@@ -66,9 +66,9 @@ class PurpleRainActivity : BaseActivity() {
     lateinit var simulator: ValueHolder
     lateinit var broadcastReceiver: InternetReceiver
     /**
-     * Seeded candles count forward from this point, 40 seconds apart.
+     * Seeded candles count forward from this point, 40 seconds apart, so the 91 of them end now.
      */
-    var lastTimestamp = System.currentTimeMillis() - 360000
+    var lastTimestamp = System.currentTimeMillis() - 91 * 40000
     @JvmField var countDownTimer: TradeCountdownTimer? = null
     var priceChange = 0f
     @JvmField var currentPrice = 0f
@@ -259,10 +259,9 @@ class PurpleRainActivity : BaseActivity() {
             // This is a random walk step drawn uniformly from [-5, 5).
             simulator.value += (Random.nextDouble() - 0.5) * 2 * 5
             lastValue = simulator.value.toFloat()
-            // High and low sit up to 2 away from the close, measured from the close and not from
-            // the open.
-            highPrice = lastValue + (Math.random() * 2).toFloat()
-            val lowPrice = lastValue - (Math.random() * 2).toFloat()
+            // High and low sit up to 2 above and below the candle's open and close.
+            highPrice = max(openPrice, lastValue) + (Math.random() * 2).toFloat()
+            val lowPrice = min(openPrice, lastValue) - (Math.random() * 2).toFloat()
             // With 0..90 that is 91 candles. The last one is 91 × 40000 ms after the starting
             // lastTimestamp.
             lastTimestamp += 40000
@@ -316,7 +315,7 @@ class PurpleRainActivity : BaseActivity() {
             openPrice = price
             highPrice = price + (Math.random() * 2).toFloat()
             val low =  openPrice - (Math.random() * 2).toFloat()
-            dataPoints.add(CandleEntry(openPrice.toDouble(),lastValue.toDouble(),highPrice,low,instance.time.time))
+            dataPoints.add(CandleEntry(openPrice.toDouble(),price.toDouble(),highPrice,low,instance.time.time))
 
             lastValue = openPrice
             // The adapter gets the whole list again so it sees the appended candle.

@@ -79,10 +79,10 @@ class RedWinActivity : BaseActivity() {
     var priceChange = 0F
     @JvmField var currentPrice = 0F
     /**
-     * Starts six minutes back. The seed loop adds 40,000 ms per candle, so after 91 candles the
-     * last stamp is 3,640,000 ms past this start.
+     * Starts 91 × 40,000 ms back. The seed loop adds 40,000 ms per candle, so after 91 candles the
+     * last stamp is now.
      */
-    var lastTimestamp: Long = System.currentTimeMillis() - 360000
+    var lastTimestamp: Long = System.currentTimeMillis() - 91 * 40000
     val gmtZone: TimeZone = TimeZone.getTimeZone("GMT+00:00")
     lateinit var handler: Handler
     lateinit var numberGeneratorRunnable: NumberGeneratorRunnable
@@ -265,12 +265,11 @@ class RedWinActivity : BaseActivity() {
             // step.
             simulator.value += (Random.nextDouble() - 0.5) * 2 * 5.0
             candleOpen = simulator.value.toFloat()
-            // The close sits 0 to 2 above the open. The last value passed is the open minus
-            // another 0 to 2.
-            candleClose = candleOpen + (2.0 * Math.random()).toFloat()
+            // The high sits 0 to 2 above the candle's open and close, the low 0 to 2 below them.
+            candleClose = maxOf(prevPrice, candleOpen) + (2.0 * Math.random()).toFloat()
             val randomOffset = (2.0 * Math.random()).toFloat()
             lastTimestamp += 40000
-            candles.add(CandleEntry(prevPrice.toDouble(), candleOpen.toDouble(), candleClose, candleOpen - randomOffset, lastTimestamp))
+            candles.add(CandleEntry(prevPrice.toDouble(), candleOpen.toDouble(), candleClose, minOf(prevPrice, candleOpen) - randomOffset, lastTimestamp))
             // The next candle's first value is this candle's open, which chains the seeded candles
             // together.
             prevPrice = candleOpen
@@ -346,14 +345,14 @@ class RedWinActivity : BaseActivity() {
             candles.add(
                 CandleEntry(
                     prevPrice.toDouble(),
-                    candleOpen.toDouble(),
+                    currentPrice.toDouble(),
                     candleClose,
 
                     prevPrice - (2.0 * Math.random()).toFloat(),
                     calendar.time.time
                 )
             )
-            // The next new candle takes this tick's price as its open.
+            // candleOpen keeps this tick's price.
             candleOpen = prevPrice
             adapter.resetData(candles)
         } else {

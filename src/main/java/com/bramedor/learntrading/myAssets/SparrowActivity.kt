@@ -65,7 +65,7 @@ class SparrowActivity : BaseActivity() {
 
     lateinit var simulator: ValueHolder
     lateinit var broadcastReceiver: InternetReceiver
-    var lastTimestamp: Long = System.currentTimeMillis() - (6 * 60 * 1000) // Start 6 minutes earlier
+    var lastTimestamp: Long = System.currentTimeMillis() - (91 * 40000) // Start 91 candles earlier
     @JvmField var countDownTimer: TradeCountdownTimer2? = null
 
     lateinit var handler: Handler
@@ -278,9 +278,9 @@ class SparrowActivity : BaseActivity() {
             simulator.value += (Random.nextDouble() - 0.5) * 2 * 5.0
             // Update prices
             simPrice = simulator.value.toFloat()
-            // High and low lie up to 2 above and below the close.
-            highPrice = simPrice + (Math.random() * 2).toFloat()
-            val low = simPrice - (Math.random() * 2).toFloat()
+            // High and low lie up to 2 above and below the candle's open and close.
+            highPrice = maxOf(openPrice, simPrice) + (Math.random() * 2).toFloat()
+            val low = minOf(openPrice, simPrice) - (Math.random() * 2).toFloat()
 
             // Add new candle
             lastTimestamp += 40000
@@ -380,15 +380,13 @@ class SparrowActivity : BaseActivity() {
             // Create new candle
             val newCandle = CandleEntry(
                 openPrice.toDouble(),
-                simPrice.toDouble(),
+                newPrice.toDouble(),
                 highPrice,
                 low,
                 calendar.time.time
             )
 
             candles.add(newCandle)
-            // The next new candle takes simPrice as its close, so this carries the current open
-            // forward to it.
             simPrice = openPrice
 
             // Update chart

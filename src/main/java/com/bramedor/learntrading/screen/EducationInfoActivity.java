@@ -115,8 +115,9 @@ public final class EducationInfoActivity extends BaseActivity {
                                         "        ";
 
                                 // The info text is inserted as raw HTML inside the lesson-text
-                                // div, so any markup in it is rendered.
-                                allfaq01 += carouselModel.getInfo();
+                                // div, so any markup in it is rendered. Without a lesson the div
+                                // stays empty.
+                                if (carouselModel != null) allfaq01 += carouselModel.getInfo();
                                 allfaq01 += "" +
                                         "\n" +
                                         "        </div>\n" +

@@ -71,7 +71,7 @@ class MasterActivity : BaseActivity() {
     @JvmField var running: Boolean = false
     var highPrice: Float = 0.0f
     lateinit var dialogInfo: AlertDialog
-    var lastTimestamp: Long = System.currentTimeMillis() - 6 * 60 * 1000
+    var lastTimestamp: Long = System.currentTimeMillis() - 91 * 40000
     val gmtZone: TimeZone = TimeZone.getTimeZone("GMT+00:00")
     @JvmField var mediaPlayer: MediaPlayer? = null
     lateinit var broadcastReceiver: InternetReceiver
@@ -267,12 +267,11 @@ class MasterActivity : BaseActivity() {
             simulator.value = simulator.value + fluctuation
 
             simulatedPrice = simulator.value.toFloat()
-            // High is up to 2 above the close and low up to 2 below it. Both are drawn
-            // independently of the open.
-            highPrice = simulatedPrice + (2 * Math.random()).toFloat()
-            val lowPrice = simulatedPrice - (2 * Math.random()).toFloat()
+            // High is up to 2 above the open and close and low up to 2 below them.
+            highPrice = max(openPrice, simulatedPrice) + (2 * Math.random()).toFloat()
+            val lowPrice = min(openPrice, simulatedPrice) - (2 * Math.random()).toFloat()
             // Seeded candles are 40,000 ms apart. With 91 of them, the series spans 3,640,000 ms
-            // from a start 6 minutes in the past.
+            // and ends at creation.
             lastTimestamp += 4 * 10000.toLong()
             candleData.add(
                 CandleEntry(
@@ -373,14 +372,13 @@ class MasterActivity : BaseActivity() {
             candleData.add(
                 CandleEntry(
                     openPrice.toDouble(),
-                    simulatedPrice.toDouble(),
+                    currentPrice.toDouble(),
                     highPrice,
                     lowPrice,
                     calendar.time.time
                 )
             )
-            // The next candle's close starts at simulatedPrice, which is this candle's open. Later
-            // ticks overwrite that close.
+            // Later ticks overwrite this candle's close.
             simulatedPrice = openPrice
             adapter.resetData(candleData)
             tickCount++

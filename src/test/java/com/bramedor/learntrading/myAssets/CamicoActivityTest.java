@@ -1,5 +1,6 @@
 package com.bramedor.learntrading.myAssets;
 
+import static com.bramedor.learntrading.TestSupport.assertSeededCandles;
 import static com.bramedor.learntrading.TestSupport.dashboardAdsOn;
 import static com.bramedor.learntrading.TestSupport.idle;
 import static com.bramedor.learntrading.TestSupport.launchWith;
@@ -72,6 +73,7 @@ public class CamicoActivityTest {
         List<Object> candles = ((ChartAdapter) field(a, "adapter")).getItems();
         assertEquals(91, candles.size());
         assertEquals(200.0, ((CandleEntry) candles.get(0)).open, 0.0);
+        assertSeededCandles(candles);
         assertEquals(String.format("$%.2f", ((ValueHolder) field(a, "simulator")).value), a.binding.priceText.getText().toString());
     }
 

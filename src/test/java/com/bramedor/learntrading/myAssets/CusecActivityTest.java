@@ -1,5 +1,6 @@
 package com.bramedor.learntrading.myAssets;
 
+import static com.bramedor.learntrading.TestSupport.assertSeededCandles;
 import static com.bramedor.learntrading.TestSupport.dashboardAdsOn;
 import static com.bramedor.learntrading.TestSupport.idle;
 import static com.bramedor.learntrading.TestSupport.launchWith;
@@ -71,6 +72,7 @@ public class CusecActivityTest {
         List<Object> candles = a.adapter.getItems();
         assertEquals(91, candles.size());
         assertEquals(200.0, ((CandleEntry) candles.get(0)).open, 0.0);
+        assertSeededCandles(candles);
         assertEquals(String.format("$%.2f", a.stockBroker.value), a.binding.txtCurrentPrice.getText().toString());
     }
 

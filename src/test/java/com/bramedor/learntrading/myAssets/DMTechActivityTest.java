@@ -1,5 +1,6 @@
 package com.bramedor.learntrading.myAssets;
 
+import static com.bramedor.learntrading.TestSupport.assertSeededCandles;
 import static com.bramedor.learntrading.TestSupport.dashboardAdsOn;
 import static com.bramedor.learntrading.TestSupport.idle;
 import static com.bramedor.learntrading.TestSupport.launchWith;
@@ -70,6 +71,7 @@ public class DMTechActivityTest {
         List<Object> candles = a.adapter.getItems();
         assertEquals(91, candles.size());
         assertEquals(200.0, ((CandleEntry) candles.get(0)).open, 0.0);
+        assertSeededCandles(candles);
         assertEquals(String.format("$%.2f", a.simulator.value), a.binding.currentPriceText.getText().toString());
     }
 

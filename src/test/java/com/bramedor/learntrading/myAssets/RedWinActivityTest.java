@@ -1,5 +1,6 @@
 package com.bramedor.learntrading.myAssets;
 
+import static com.bramedor.learntrading.TestSupport.assertSeededCandles;
 import static com.bramedor.learntrading.TestSupport.dashboardAdsOn;
 import static com.bramedor.learntrading.TestSupport.idle;
 import static com.bramedor.learntrading.TestSupport.launchWith;
@@ -74,6 +75,7 @@ public class RedWinActivityTest {
         List<Object> candles = activity.getAdapter().getItems();
         assertEquals(91, candles.size());
         assertEquals(210.0, ((CandleEntry) candles.get(0)).open, 0.0);
+        assertSeededCandles(candles);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bramedor.learntrading.myAssets;
 
+import static com.bramedor.learntrading.TestSupport.assertSeededCandles;
 import static com.bramedor.learntrading.TestSupport.dashboardAdsOn;
 import static com.bramedor.learntrading.TestSupport.idle;
 import static com.bramedor.learntrading.TestSupport.launchWith;
@@ -75,6 +76,7 @@ public class SparrowActivityTest {
         List<Object> candles = activity.getAdapter().getItems();
         assertEquals(91, candles.size());
         assertEquals(47.0, ((CandleEntry) candles.get(0)).open, 0.0);
+        assertSeededCandles(candles);
     }
 
     @Test

@@ -92,6 +92,13 @@ public class SkillBuilderActivityTest {
     }
 
     @Test
+    public void aLessonScreenOpenedWithoutALessonShowsAnEmptyPage() {
+        EducationInfoActivity info = Robolectric.buildActivity(EducationInfoActivity.class).setup().get();
+        WebView page = info.findViewById(R.id.mainWebView);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<div class=\"lesson-text\">"));
+    }
+
+    @Test
     public void premiumBackClosesTheLessonAtOnceAndExitClosesItToo() {
         SkillBuilderActivity activity = launch();
         Constant.Companion.set_PrimeMem("on");
