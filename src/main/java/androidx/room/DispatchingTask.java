@@ -53,7 +53,7 @@ import org.json.JSONObject;
 
 import q2.g;
 
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable carries up to three values for many callers. Kind chooses the branch, and that
@@ -87,9 +87,9 @@ public final class DispatchingTask implements Runnable {
             // in argument.
             case 0:
                 QueryInterceptorDatabase queryInterceptorDatabase = (QueryInterceptorDatabase) this.owner;
-                j.e(queryInterceptorDatabase, "this$0");
-                j.e((String) this.extra, "$sql");
-                j.e((List) this.argument, "$inputArguments");
+                Intrinsics.checkNotNullParameter(queryInterceptorDatabase, "this$0");
+                Intrinsics.checkNotNullParameter((String) this.extra, "$sql");
+                Intrinsics.checkNotNullParameter((List) this.argument, "$inputArguments");
                 queryInterceptorDatabase.getClass();
                 throw null;
             case 1:

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.Arrays;
 
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 runs the registration branch. Every other value runs the default branch.
@@ -25,7 +25,7 @@ public final class MultiInstanceInvalidationTask implements Runnable {
         switch (this.kind) {
             case 0:
                 MultiInstanceInvalidationClient multiInstanceInvalidationClient = this.client;
-                j.e(multiInstanceInvalidationClient, "this$0");
+                Intrinsics.checkNotNullParameter(multiInstanceInvalidationClient, "this$0");
                 try {
                     IMultiInstanceInvalidationService iMultiInstanceInvalidationService = multiInstanceInvalidationClient.f;
                     // With no service in f, the task does nothing and leaves d unchanged.
@@ -41,7 +41,7 @@ public final class MultiInstanceInvalidationTask implements Runnable {
                         } else {
                             // Neither branch accepts a null observer e. The task throws here
                             // instead of skipping the step.
-                            j.i("observer");
+                            Intrinsics.throwUninitializedPropertyAccessException("observer");
                             throw null;
                         }
                     }
@@ -52,7 +52,7 @@ public final class MultiInstanceInvalidationTask implements Runnable {
                 break;
             default:
                 MultiInstanceInvalidationClient multiInstanceInvalidationClient2 = this.client;
-                j.e(multiInstanceInvalidationClient2, "this$0");
+                Intrinsics.checkNotNullParameter(multiInstanceInvalidationClient2, "this$0");
                 InvalidationTracker.Observer observer2 = multiInstanceInvalidationClient2.e;
                 if (observer2 != null) {
                     InvalidationTracker invalidationTracker2 = multiInstanceInvalidationClient2.b;
@@ -74,7 +74,7 @@ public final class MultiInstanceInvalidationTask implements Runnable {
                     }
                     return;
                 }
-                j.i("observer");
+                Intrinsics.throwUninitializedPropertyAccessException("observer");
                 throw null;
         }
     }

@@ -1,6 +1,6 @@
 package androidx.room;
 
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Runnable whose kind picks one of four branches: 0, 1, 2, or default for any other value,
@@ -22,22 +22,22 @@ public final class QueryInterceptorDatabaseTask implements Runnable {
         switch (this.kind) {
             case 0:
                 QueryInterceptorDatabase queryInterceptorDatabase = this.database;
-                j.e(queryInterceptorDatabase, "this$0");
+                Intrinsics.checkNotNullParameter(queryInterceptorDatabase, "this$0");
                 queryInterceptorDatabase.getClass();
                 throw null;
             case 1:
                 QueryInterceptorDatabase queryInterceptorDatabase2 = this.database;
-                j.e(queryInterceptorDatabase2, "this$0");
+                Intrinsics.checkNotNullParameter(queryInterceptorDatabase2, "this$0");
                 queryInterceptorDatabase2.getClass();
                 throw null;
             case 2:
                 QueryInterceptorDatabase queryInterceptorDatabase3 = this.database;
-                j.e(queryInterceptorDatabase3, "this$0");
+                Intrinsics.checkNotNullParameter(queryInterceptorDatabase3, "this$0");
                 queryInterceptorDatabase3.getClass();
                 throw null;
             default:
                 QueryInterceptorDatabase queryInterceptorDatabase4 = this.database;
-                j.e(queryInterceptorDatabase4, "this$0");
+                Intrinsics.checkNotNullParameter(queryInterceptorDatabase4, "this$0");
                 queryInterceptorDatabase4.getClass();
                 throw null;
         }

@@ -2,7 +2,7 @@ package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 and every other value run identical steps. All three references are set once, in the
@@ -29,20 +29,20 @@ public final class QueryInterceptorQueryTask implements Runnable {
         switch (this.kind) {
             case 0:
                 QueryInterceptorDatabase queryInterceptorDatabase = this.database;
-                j.e(queryInterceptorDatabase, "this$0");
+                Intrinsics.checkNotNullParameter(queryInterceptorDatabase, "this$0");
                 SupportSQLiteQuery supportSQLiteQuery = this.query;
-                j.e(supportSQLiteQuery, "$query");
-                j.e(this.program, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(supportSQLiteQuery, "$query");
+                Intrinsics.checkNotNullParameter(this.program, "$queryInterceptorProgram");
                 // a() on the query runs before anything is asked of the database.
                 supportSQLiteQuery.a();
                 queryInterceptorDatabase.getClass();
                 throw null;
             default:
                 QueryInterceptorDatabase queryInterceptorDatabase2 = this.database;
-                j.e(queryInterceptorDatabase2, "this$0");
+                Intrinsics.checkNotNullParameter(queryInterceptorDatabase2, "this$0");
                 SupportSQLiteQuery supportSQLiteQuery2 = this.query;
-                j.e(supportSQLiteQuery2, "$query");
-                j.e(this.program, "$queryInterceptorProgram");
+                Intrinsics.checkNotNullParameter(supportSQLiteQuery2, "$query");
+                Intrinsics.checkNotNullParameter(this.program, "$queryInterceptorProgram");
                 supportSQLiteQuery2.a();
                 queryInterceptorDatabase2.getClass();
                 throw null;

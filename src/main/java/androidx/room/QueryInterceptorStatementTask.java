@@ -1,6 +1,6 @@
 package androidx.room;
 
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five branches, for kinds 0 to 3 plus default for any other value, all end the same way: c.a() on
@@ -24,27 +24,27 @@ public final class QueryInterceptorStatementTask implements Runnable {
         switch (this.kind) {
             case 0:
                 QueryInterceptorStatement queryInterceptorStatement = this.statement;
-                j.e(queryInterceptorStatement, "this$0");
+                Intrinsics.checkNotNullParameter(queryInterceptorStatement, "this$0");
                 queryInterceptorStatement.c.a();
                 return;
             case 1:
                 QueryInterceptorStatement queryInterceptorStatement2 = this.statement;
-                j.e(queryInterceptorStatement2, "this$0");
+                Intrinsics.checkNotNullParameter(queryInterceptorStatement2, "this$0");
                 queryInterceptorStatement2.c.a();
                 return;
             case 2:
                 QueryInterceptorStatement queryInterceptorStatement3 = this.statement;
-                j.e(queryInterceptorStatement3, "this$0");
+                Intrinsics.checkNotNullParameter(queryInterceptorStatement3, "this$0");
                 queryInterceptorStatement3.c.a();
                 return;
             case 3:
                 QueryInterceptorStatement queryInterceptorStatement4 = this.statement;
-                j.e(queryInterceptorStatement4, "this$0");
+                Intrinsics.checkNotNullParameter(queryInterceptorStatement4, "this$0");
                 queryInterceptorStatement4.c.a();
                 return;
             default:
                 QueryInterceptorStatement queryInterceptorStatement5 = this.statement;
-                j.e(queryInterceptorStatement5, "this$0");
+                Intrinsics.checkNotNullParameter(queryInterceptorStatement5, "this$0");
                 queryInterceptorStatement5.c.a();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -36,16 +37,16 @@ public final class AssetListLoadListener implements ValueEventListener {
         for (DataSnapshot node : snapshot.getChildren()) {
             Object info = node.getValue(MyInfo.class);
             ArrayList<Object> arrayList = homeActivity.items;
-            s5.j.b(info);
+            Intrinsics.checkNotNull(info);
             arrayList.add(info);
         }
         AdsPref adsPref = homeActivity.adsPref;
-        s5.j.b(adsPref);
+        Intrinsics.checkNotNull(adsPref);
         // Ad slots are added only when ads are on, native ads are on, and the user is not premium.
-        if (s5.j.a(adsPref.getAdStatus(), Constant.Companion.getAD_STATUS_ON())) {
+        if (Intrinsics.areEqual(adsPref.getAdStatus(), Constant.Companion.getAD_STATUS_ON())) {
             AdsPref adsPref2 = homeActivity.adsPref;
-            s5.j.b(adsPref2);
-            if (s5.j.a(adsPref2.getAdTypeNative(), Constant.Companion.getAD_TYPE_ON()) && Constant.Companion.is_PrimeMem().equals("off")) {
+            Intrinsics.checkNotNull(adsPref2);
+            if (Intrinsics.areEqual(adsPref2.getAdTypeNative(), Constant.Companion.getAD_TYPE_ON()) && Constant.Companion.is_PrimeMem().equals("off")) {
                 // Insert empty placeholders at the native ad positions
                 int size = homeActivity.items.size();
                 // The loop runs to the size taken before any inserts, and positions count through
@@ -62,7 +63,7 @@ public final class AssetListLoadListener implements ValueEventListener {
         }
         ActivityHomeBinding binding = homeActivity.binding;
         if (binding == null) {
-            s5.j.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
@@ -70,19 +71,19 @@ public final class AssetListLoadListener implements ValueEventListener {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {
-            s5.j.i("dataSourceAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceAdapter");
             throw null;
         }
     }
 
     @Override // com.google.firebase.database.ValueEventListener
     public final void onCancelled(DatabaseError error) {
-        s5.j.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ActivityHomeBinding binding = this.activity.binding;
         if (binding != null) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         } else {
-            s5.j.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

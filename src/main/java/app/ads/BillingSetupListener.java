@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
@@ -23,7 +24,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
     @Override
     public final  void onBillingSetupFinished(BillingResult billingResult) {
 
-        s5.j.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // A non-zero setup result returns silently. onBillingUnavailable is called only on
         // disconnect.
         if (billingResult.getResponseCode() != 0) {
@@ -65,10 +66,10 @@ public final class BillingSetupListener implements BillingClientStateListener {
                 billingClient2.queryProductDetailsAsync(productDetailsParams2, new PurchaseCallback(this.this$0, 5));
                 return;
             }
-            s5.j.i("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        s5.j.i("billingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import com.android.billingclient.api.BillingClient;
@@ -22,7 +23,7 @@ public final class BillingSetupListener2 implements BillingClientStateListener {
 
     @Override // com.android.billingclient.api.BillingClientStateListener
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        s5.j.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.getResponseCode();
         FirstActivity firstActivity = this.activity;
         // Only response code 0 goes on to query purchases. Subscriptions use callback tag 1 and
@@ -30,7 +31,7 @@ public final class BillingSetupListener2 implements BillingClientStateListener {
         if (responseCode == 0) {
             BillingClient billingClient = firstActivity.billingClient;
             if (billingClient == null) {
-                s5.j.i("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             QueryPurchasesParams.Builder subsParams = QueryPurchasesParams.newBuilder();
@@ -38,7 +39,7 @@ public final class BillingSetupListener2 implements BillingClientStateListener {
             billingClient.queryPurchasesAsync(subsParams.build(), new LaunchCallback(firstActivity, 1));
             BillingClient billingClient2 = firstActivity.billingClient;
             if (billingClient2 == null) {
-                s5.j.i("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             QueryPurchasesParams.Builder inappParams = QueryPurchasesParams.newBuilder();
@@ -50,7 +51,7 @@ public final class BillingSetupListener2 implements BillingClientStateListener {
             Constant.Companion.set_PrimeMem("off");
             SharedPreferences.Editor editor = firstActivity.prefsEditor;
             if (editor == null) {
-                s5.j.i("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
             editor.putBoolean("isPremium", false);
@@ -58,7 +59,7 @@ public final class BillingSetupListener2 implements BillingClientStateListener {
             if (editor2 != null) {
                 editor2.apply();
             } else {
-                s5.j.i("editor");
+                Intrinsics.throwUninitializedPropertyAccessException("editor");
                 throw null;
             }
         }
@@ -70,7 +71,7 @@ public final class BillingSetupListener2 implements BillingClientStateListener {
         FirstActivity firstActivity = this.activity;
         SharedPreferences.Editor editor = firstActivity.prefsEditor;
         if (editor == null) {
-            s5.j.i("editor");
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
         editor.putBoolean("isPremium", false);
@@ -78,7 +79,7 @@ public final class BillingSetupListener2 implements BillingClientStateListener {
         if (editor2 != null) {
             editor2.apply();
         } else {
-            s5.j.i("editor");
+            Intrinsics.throwUninitializedPropertyAccessException("editor");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -32,25 +33,25 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 int defaultIndex1 = HomeActivity.DEFAULT_INDEX;
-                s5.j.e(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 startActivityLogged(homeActivity, new Intent(homeActivity, (Class<?>) UserProfileActivity.class));
                 break;
             case 1:
                 int defaultIndex2 = HomeActivity.DEFAULT_INDEX;
-                s5.j.e(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 startActivityLogged(homeActivity, new Intent(homeActivity, (Class<?>) SkillBuilderActivity.class));
                 break;
             case 2:
                 int defaultIndex3 = HomeActivity.DEFAULT_INDEX;
-                s5.j.e(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 homeActivity.onActionClick();
                 break;
             default:
                 int defaultIndex4 = HomeActivity.DEFAULT_INDEX;
-                s5.j.e(homeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 AppCompatDialog appCompatDialog = homeActivity.dialogNoInt;
                 if (appCompatDialog == null) {
-                    s5.j.i("dialogNoInt");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogNoInt");
                     throw null;
                 }
                 // The dialog is closed before the reload, which may show a dialog again.

@@ -13,7 +13,7 @@ import com.safedk.android.utils.Logger;
 import com.bramedor.learntrading.screen.OptionActivity;
 import com.bramedor.learntrading.screen.UserLoginActivity;
 import com.bramedor.learntrading.screen.UserSignupActivity;
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for OptionActivity; the action id selects which button was pressed.
 public final class OptionClickListener implements View.OnClickListener {
@@ -37,20 +37,20 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int i = OptionActivity.NO_FLAG;
-                j.e(optionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(optionActivity, "this$0");
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(optionActivity, new Intent(optionActivity, UserLoginActivity.class));
                 break;
             }
             case 1:
             {
                 int i = OptionActivity.NO_FLAG;
-                j.e(optionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(optionActivity, "this$0");
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(optionActivity,new Intent(optionActivity,UserSignupActivity.class));
                 break;
             }
             default:{
                 int i = OptionActivity.NO_FLAG;
-                j.e(optionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(optionActivity, "this$0");
                 // When offline, only a toast is shown: no dialog and no request.
                 if (BaseActivity.isNetworkAvailable(optionActivity)) {
                     // The loading dialog is shown before the request starts, and nothing in this
@@ -66,7 +66,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         task.addOnCompleteListener(optionActivity, new CallbackDispatcher(optionActivity, 11));
                     } else {
                         // If firebaseAuth was never set, throw null raises a NullPointerException.
-                        j.i("firebaseAuth");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                         throw null;
                     }
                 } else {

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import B5.d0_2;
 
 import android.content.Context;
@@ -45,8 +46,8 @@ public final class PurchaseCallback implements PurchasesUpdatedListener , OnComp
         switch (this.switching_field) {
             case 4: {
                 final InAppStoreActivity this2 = this.this$0;
-                s5.j.e(this2, "this$0");
-                s5.j.e(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(this2, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 // A non-zero response code or an empty list goes to onBillingUnavailable, and no
                 // prices are shown.
                 if (billingResult.getResponseCode() != 0 || productDetailsList.isEmpty()) {
@@ -69,8 +70,8 @@ public final class PurchaseCallback implements PurchasesUpdatedListener , OnComp
             }
             default: {
                 final InAppStoreActivity this3 = this.this$0;
-                s5.j.e(this3, "this$0");
-                s5.j.e(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(this3, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.getResponseCode() != 0 || productDetailsList.isEmpty()) {
                     InAppStoreActivity.onBillingUnavailable(this3);
                     return;
@@ -86,7 +87,7 @@ public final class PurchaseCallback implements PurchasesUpdatedListener , OnComp
                     // choice.
                     final ProductDetails productDetails2 = this3.lifetimeProductDetails;
                     if (productDetails2 == null) {
-                        s5.j.i("lifetimeProductDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("lifetimeProductDetails");
                         throw null;
                     }
                     this3.chooseProductDetails = productDetails2;
@@ -102,8 +103,8 @@ public final class PurchaseCallback implements PurchasesUpdatedListener , OnComp
 
         final InAppStoreActivity this$0 = this.this$0;
 
-        s5.j.e(this$0, "this$0");
-        s5.j.e(task, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
         // The dialog is dismissed whatever the outcome. Only success shows the toast and leaves
         // the store.
         this$0.getProgressDialog().dismiss();
@@ -128,22 +129,22 @@ public final class PurchaseCallback implements PurchasesUpdatedListener , OnComp
         switch (this.switching_field){
             case 2:
                 if (billingResult.getResponseCode()==0){
-                    s5.j.b(list);
+                    Intrinsics.checkNotNull(list);
                     Iterator it1 = list.iterator();
                     while (it1.hasNext()) {
                         String purchaseToken = ((Purchase)it1.next()).getPurchaseToken();
-                        s5.j.d(purchaseToken, "getPurchaseToken(...)");
+                        Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
                         InAppStoreActivity.savePurchaseToken(this$0, purchaseToken);
                     }
                 }
                 break;
             default:
                 if (billingResult.getResponseCode()==0){
-                    s5.j.b(list);
+                    Intrinsics.checkNotNull(list);
                     Iterator it1 = list.iterator();
                     while (it1.hasNext()) {
                         String purchaseToken = ((Purchase)it1.next()).getPurchaseToken();
-                        s5.j.d(purchaseToken, "getPurchaseToken(...)");
+                        Intrinsics.checkNotNullExpressionValue(purchaseToken, "getPurchaseToken(...)");
                         InAppStoreActivity.savePurchaseToken(this$0, purchaseToken);
                     }
                 }
@@ -158,8 +159,8 @@ public final class PurchaseCallback implements PurchasesUpdatedListener , OnComp
         int i = InAppStoreActivity.clinitMarker;
         InAppStoreActivity this$0 = this.this$0;
 
-        s5.j.e(this$0, "this$0");
-        s5.j.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int i2 = billingResult.getResponseCode();
         // Every failure, or a null list, is only logged. The progress dialog is not shown and
         // nothing is acknowledged.
@@ -189,7 +190,7 @@ public final class PurchaseCallback implements PurchasesUpdatedListener , OnComp
                 B5.G.y(scope, G5.o.a, 0, new AcknowledgePurchaseCoroutine(this$0, purchase, client, params, null), 2);
 
             } else {
-                s5.j.i("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
         }

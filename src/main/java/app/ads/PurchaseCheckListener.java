@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
@@ -30,10 +31,10 @@ public final class PurchaseCheckListener implements PurchasesResponseListener {
         switch (this.switching_field) {
             default: {
                 final Ref.BooleanRef isPurFound = this.isPurFound;
-                s5.j.e(isPurFound, "$isPurFound");
-                s5.j.e(this$0, "this$0");
-                s5.j.e(billingResult, "billingResult");
-                s5.j.e(list, "purchaseList");
+                Intrinsics.checkNotNullParameter(isPurFound, "$isPurFound");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(list, "purchaseList");
                 // A non-zero response code leaves isPurFound unchanged and handles no purchase.
                 if (billingResult.getResponseCode() == 0) {
                     for (final Object next : list) {
@@ -51,10 +52,10 @@ public final class PurchaseCheckListener implements PurchasesResponseListener {
             }
             case 0: {
                 final Ref.BooleanRef isPurFound = this.isPurFound;
-                s5.j.e(isPurFound, "$isPurFound");
-                s5.j.e(this$0, "this$0");
-                s5.j.e(billingResult, "billingResult");
-                s5.j.e(list, "purchaseList");
+                Intrinsics.checkNotNullParameter(isPurFound, "$isPurFound");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(list, "purchaseList");
                 if (billingResult.getResponseCode() == 0) {
                     for (final Object next2 : list) {
                         if (((Purchase)next2).getPurchaseState() == 1) {

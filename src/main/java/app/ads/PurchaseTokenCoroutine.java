@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.android.billingclient.api.Purchase;
 import com.bramedor.learntrading.screen.InAppStoreActivity;
 
@@ -32,7 +33,7 @@ public final class PurchaseTokenCoroutine extends k5.i implements r5.c_2 {
         u5.a_2.i(o);
         InAppStoreActivity activityFromPurchase = this.activity;
         String purchaseActivityString = this.purchase.getPurchaseToken();
-        s5.j.d(purchaseActivityString, "getPurchaseToken(...)");
+        Intrinsics.checkNotNullExpressionValue(purchaseActivityString, "getPurchaseToken(...)");
         return InAppStoreActivity.savePurchaseToken(activityFromPurchase,  purchaseActivityString);
 
 

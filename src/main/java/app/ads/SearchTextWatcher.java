@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -56,7 +57,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (next instanceof MyInfo) {
                     MyInfo myInfo = (MyInfo) next;
                     String stockName = myInfo.getStockName();
-                    s5.j.b(stockName);
+                    Intrinsics.checkNotNull(stockName);
                     if (A5.m_2.m(stockName, str, true)) {
                         homeActivity.filteredItems.add(next);
                     }
@@ -67,10 +68,10 @@ public final class SearchTextWatcher implements TextWatcher {
         }
 
         // Insert native ad placeholders at the configured interval
-        if (s5.j.a(
+        if (Intrinsics.areEqual(
           homeActivity.adsPref.getAdStatus(),
           Constant.Companion.getAD_STATUS_ON()
-        ) && s5.j.a(
+        ) && Intrinsics.areEqual(
           homeActivity.adsPref.getAdTypeNative(),
           Constant.Companion.getAD_TYPE_ON()
         )) {
@@ -96,7 +97,7 @@ public final class SearchTextWatcher implements TextWatcher {
         StockAdapter stockAdapter = homeActivity.dataSourceAdapter;
         if (stockAdapter != null) {
             List<Object> list = homeActivity.filteredItems;
-            s5.j.e(list, "filterList");
+            Intrinsics.checkNotNullParameter(list, "filterList");
             // The adapter holds the same list object as homeActivity, so the next clear() empties
             // what it shows until it is refilled.
             stockAdapter.stockList = list;
@@ -104,7 +105,7 @@ public final class SearchTextWatcher implements TextWatcher {
         } else {
             // dataSourceAdapter must be set before the first text change; otherwise this ends in
             // an exception.
-            s5.j.i("dataSourceAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceAdapter");
             throw null;
         }
 

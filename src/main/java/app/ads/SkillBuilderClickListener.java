@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 
 import com.bramedor.learntrading.screen.SkillBuilderActivity;
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for SkillBuilderActivity; the action id selects which button was pressed.
 public final class SkillBuilderClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class SkillBuilderClickListener implements View.OnClickListener {
             }
             default:{
                 int i = SkillBuilderActivity.NO_FLAG;
-                j.e(skillBuilderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(skillBuilderActivity, "this$0");
                 skillBuilderActivity.onActionClick();
                 break;
             }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -40,7 +41,7 @@ public final class StoreClickListener implements View.OnClickListener {
 
             case 6:
                 int i = InAppStoreActivity.clinitMarker;
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BillingClient client = this$0.billingClient;
                 if (client != null) {
                     TypedCallback typedCallback = new TypedCallback(this$0, 27);
@@ -48,13 +49,13 @@ public final class StoreClickListener implements View.OnClickListener {
                     client.startConnection(typedCallback);
                     return;
                 } else {
-                    s5.j.i("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     throw null;
                 }
 
             case 5:
                 int i2 = InAppStoreActivity.clinitMarker;
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // There is no catch here, so if nothing handles ACTION_VIEW, startActivity throws
                 // ActivityNotFoundException.
@@ -64,13 +65,13 @@ public final class StoreClickListener implements View.OnClickListener {
 
             case 4:
                 int i3 = InAppStoreActivity.clinitMarker;
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
 
             case 3:
                 int i4 = InAppStoreActivity.clinitMarker;
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final ProductDetails chooseProductDetails = this$0.chooseProductDetails;
                 // Does nothing until a product has been chosen, either by a selection button or by
                 // the lifetime default set when its details arrive.
@@ -91,18 +92,18 @@ public final class StoreClickListener implements View.OnClickListener {
                         // IllegalArgumentException.
                         final ProductDetails chooseProductDetails2 = this$0.chooseProductDetails;
                         if (chooseProductDetails2 == null) {
-                            s5.j.i("chooseProductDetails");
+                            Intrinsics.throwUninitializedPropertyAccessException("chooseProductDetails");
                             throw null;
                         }
                         final List<ProductDetails.SubscriptionOfferDetails> offers = chooseProductDetails2.getSubscriptionOfferDetails();
-                        s5.j.b(offers);
+                        Intrinsics.checkNotNull(offers);
                         final String offerToken = offers.get(0).getOfferToken();
                         productParams.setOfferToken(offerToken);
                         this$0.productDetailsParamsList = CollectionsKt.listOf(productParams.build());
                     }
                     final List productDetailsParamsList = this$0.productDetailsParamsList;
                     if (productDetailsParamsList == null) {
-                        s5.j.i("productDetailsParamsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("productDetailsParamsList");
                         throw null;
                     }
                     // The list must be non-empty or this throws before the flow starts.
@@ -111,9 +112,9 @@ public final class StoreClickListener implements View.OnClickListener {
                     if (billingClient != null) {
                         // The returned result is only null-checked. Nothing here reacts to its
                         // value.
-                        s5.j.d(billingClient.launchBillingFlow(this$0, flowParams), "launchBillingFlow(...)");
+                        Intrinsics.checkNotNullExpressionValue(billingClient.launchBillingFlow(this$0, flowParams), "launchBillingFlow(...)");
                     } else {
-                        s5.j.i("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                 }
@@ -121,7 +122,7 @@ public final class StoreClickListener implements View.OnClickListener {
 
             case 2:
                 int i5 = InAppStoreActivity.clinitMarker;
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // selectedMode changes even when the lifetime details are null. In that case
                 // chooseProductDetails and the indicators keep their previous state.
                 this$0.selectedMode = 3;
@@ -130,19 +131,19 @@ public final class StoreClickListener implements View.OnClickListener {
                     this$0.chooseProductDetails = lifetimeProductDetails;
                     final ActivityAddInfoBinding binding = this$0.binding;
                     if (binding == null) {
-                        s5.j.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((View)binding.lifetimeSelected).setVisibility(0);
                     final ActivityAddInfoBinding binding2 = this$0.binding;
                     if (binding2 == null) {
-                        s5.j.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.monthSelected.setVisibility(8);
                     final ActivityAddInfoBinding binding3 = this$0.binding;
                     if (binding3 == null) {
-                        s5.j.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.weekSelected.setVisibility(8);
@@ -151,7 +152,7 @@ public final class StoreClickListener implements View.OnClickListener {
 
             case 1:
                 int i6 = InAppStoreActivity.clinitMarker;
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same pattern as the lifetime case, for the week product with selectedMode 2.
                 this$0.selectedMode = 2;
                 final ProductDetails weekProductDetails = this$0.weekProductDetails;
@@ -159,19 +160,19 @@ public final class StoreClickListener implements View.OnClickListener {
                     this$0.chooseProductDetails = weekProductDetails;
                     final ActivityAddInfoBinding binding4 = this$0.binding;
                     if (binding4 == null) {
-                        s5.j.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.weekSelected.setVisibility(0);
                     final ActivityAddInfoBinding binding5 = this$0.binding;
                     if (binding5 == null) {
-                        s5.j.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding5.monthSelected.setVisibility(8);
                     final ActivityAddInfoBinding binding6 = this$0.binding;
                     if (binding6 == null) {
-                        s5.j.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((View)binding6.lifetimeSelected).setVisibility(8);
@@ -180,7 +181,7 @@ public final class StoreClickListener implements View.OnClickListener {
 
             case 0: {
                 int i7 = InAppStoreActivity.clinitMarker;
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same pattern as the lifetime case, for the month product with selectedMode 1.
                 this$0.selectedMode = 1;
                 final ProductDetails monthProductDetails = this$0.monthProductDetails;
@@ -188,19 +189,19 @@ public final class StoreClickListener implements View.OnClickListener {
                     this$0.chooseProductDetails = monthProductDetails;
                     final ActivityAddInfoBinding binding7 = this$0.binding;
                     if (binding7 == null) {
-                        s5.j.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding7.monthSelected.setVisibility(0);
                     final ActivityAddInfoBinding binding8 = this$0.binding;
                     if (binding8 == null) {
-                        s5.j.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding8.weekSelected.setVisibility(8);
                     final ActivityAddInfoBinding binding9 = this$0.binding;
                     if (binding9 == null) {
-                        s5.j.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((View)binding9.lifetimeSelected).setVisibility(8);
@@ -210,7 +211,7 @@ public final class StoreClickListener implements View.OnClickListener {
 
             default:
                 int i8 = InAppStoreActivity.clinitMarker;
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 try {
                     // Unlike case 5, a failure to start the activity is caught and only logged.
                     final Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));

@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 
 import com.bramedor.learntrading.screen.TradeHistoryActivity;
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for TradeHistoryActivity; the action id selects which button was pressed.
 public final class TradeHistoryClickListener implements View.OnClickListener {
@@ -27,13 +27,13 @@ public final class TradeHistoryClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int i = TradeHistoryActivity.NO_FLAG;
-                j.e(tradeHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tradeHistoryActivity, "this$0");
                 tradeHistoryActivity.onBackPressed();
                 break;
             }
             default:{
                 int i = TradeHistoryActivity.NO_FLAG;
-                j.e(tradeHistoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tradeHistoryActivity, "this$0");
                 tradeHistoryActivity.onActionClick();
                 break;
             }

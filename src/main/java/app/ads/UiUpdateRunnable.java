@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -28,71 +29,71 @@ public final class UiUpdateRunnable implements Runnable {
         InAppStoreActivity this$0 = this.this$0;
         switch (this.switching_field) {
             case 0: {
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Toast.makeText((Context) this$0, "Sorry, No Any Purchase Found.", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Toast.makeText((Context) this$0, "Sorry, No Any Purchase Found.", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2: {
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Toast.makeText((Context) this$0, "Sorry, No Any Purchase Found.", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityAddInfoBinding binding = this$0.binding;
                 if (binding == null) {
-                    s5.j.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Needs lifetimeProductDetails set with a one-time offer; otherwise this throws.
                 ProductDetails lifetimeProductDetails = this$0.lifetimeProductDetails;
                 if (lifetimeProductDetails == null) {
-                    s5.j.i("lifetimeProductDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("lifetimeProductDetails");
                     throw null;
                 }
                 ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = lifetimeProductDetails.getOneTimePurchaseOfferDetails();
-                s5.j.b(oneTimeOffer);
+                Intrinsics.checkNotNull(oneTimeOffer);
                 binding.lifetimePrice.setText(oneTimeOffer.getFormattedPrice());
                 return;
             }
             default: {
-                s5.j.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityAddInfoBinding binding = this$0.binding;
                 if (binding == null) {
-                    s5.j.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProductDetails monthProductDetails = this$0.monthProductDetails;
                 if (monthProductDetails == null) {
-                    s5.j.i("monthProductDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("monthProductDetails");
                     throw null;
                 }
                 // The price path takes the first subscription offer, then its first pricing
                 // phase. An empty list at either level throws IndexOutOfBoundsException.
                 List<ProductDetails.SubscriptionOfferDetails> list = monthProductDetails.getSubscriptionOfferDetails();
-                s5.j.b(list);
+                Intrinsics.checkNotNull(list);
                 String str = list.get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                 binding.monthPrice.setText(str);
 
                 ActivityAddInfoBinding binding2 = this$0.binding;
                 if (binding2 == null) {
-                    s5.j.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // If only the month details arrived, the month price is already set when this
                 // throws for the missing week details.
                 ProductDetails weekProductDetails = this$0.weekProductDetails;
                 if (weekProductDetails == null) {
-                    s5.j.i("weekProductDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("weekProductDetails");
                     throw null;
                 }
                 List<ProductDetails.SubscriptionOfferDetails> list2 = weekProductDetails.getSubscriptionOfferDetails();
-                s5.j.b(list2);
+                Intrinsics.checkNotNull(list2);
                 String str2 = list2.get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                 binding2.weekPrice.setText(str2);
 

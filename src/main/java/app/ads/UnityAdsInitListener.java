@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentValues;
 import android.util.Log;
 
@@ -24,14 +25,14 @@ public final class UnityAdsInitListener implements IUnityAdsInitializationListen
         Log.d(ContentValues.TAG, "Unity Ads Initialization Complete");
         // The game ID is read only after start-up has completed.
         AdsPref adsPref = this.activity.adsPref;
-        s5.j.b(adsPref);
+        Intrinsics.checkNotNull(adsPref);
         Log.d(ContentValues.TAG, "Unity Ads Game ID : " + adsPref.getUnityGameId());
     }
 
     @Override // com.unity3d.ads.IUnityAdsInitializationListener
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-        s5.j.e(error, "error");
-        s5.j.e(message, "message");
+        Intrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.d(ContentValues.TAG, "Unity Ads Initialization Failed: [" + error + "] " + message);
     }
 }

@@ -18,7 +18,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.safedk.android.utils.Logger;
 import com.bramedor.learntrading.screen.UserLoginActivity;
 import com.bramedor.learntrading.screen.UserSignupActivity;
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for UserLoginActivity; the action id selects which button was pressed.
 public final class UserLoginClickListener implements View.OnClickListener {
@@ -38,31 +38,31 @@ public final class UserLoginClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int i = UserLoginActivity.DEFAULT_VALUE;
-                j.e(userLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
 
                 // The binding is re-read and null-checked before each field. A null binding raises
                 // a NullPointerException through throw null.
                 ActivityLoginBinding activityLoginBinding = userLoginActivity.binding;
                 if (activityLoginBinding == null) {
-                    j.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String email = A5.m_2.F(String.valueOf(((AppCompatEditText) activityLoginBinding.emailInput).getText())).toString();
 
                 ActivityLoginBinding activityLoginBinding2 = userLoginActivity.binding;
                 if (activityLoginBinding2 == null) {
-                    j.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String password = A5.m_2.F(String.valueOf(((AppCompatEditText) activityLoginBinding2.passwordInput).getText())).toString();
 
                 ActivityLoginBinding activityLoginBinding3 = userLoginActivity.binding;
                 if (activityLoginBinding3 == null) {
-                    j.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton btnLogin = (MaterialButton) activityLoginBinding3.loginButton;
-                j.d(btnLogin, "btnLogin");
+                Intrinsics.checkNotNullExpressionValue(btnLogin, "btnLogin");
                 // The keyboard is hidden before validation, so it closes even when a check fails.
                 BaseActivity.hideKeyboard(userLoginActivity, btnLogin);
                 // Checks run in order and only the first failure is shown: empty email, bad email
@@ -88,7 +88,7 @@ public final class UserLoginClickListener implements View.OnClickListener {
                         firebaseAuth.signInWithEmailAndPassword(email, password).addOnCompleteListener(userLoginActivity, new UserLoginCompleteListener(userLoginActivity, 1));
                         break;
                     } else {
-                        j.i("firebaseAuth");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                         throw null;
                     }
                 } else {
@@ -98,7 +98,7 @@ public final class UserLoginClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i = UserLoginActivity.DEFAULT_VALUE;
-                j.e(userLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
                 // When offline, only a toast is shown and the sign-in screen is not started.
                 if (BaseActivity.isNetworkAvailable(userLoginActivity)) {
 
@@ -108,7 +108,7 @@ public final class UserLoginClickListener implements View.OnClickListener {
                         // loading dialog is shown on this path.
                         safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(userLoginActivity, Auth.GoogleSignInApi.getSignInIntent(apiClient), userLoginActivity.signInRequestCode);
                     } else {
-                        j.i("googleApiClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
                         throw null;
                     }
                 } else {
@@ -118,7 +118,7 @@ public final class UserLoginClickListener implements View.OnClickListener {
             }
             default:{
                 int i = UserLoginActivity.DEFAULT_VALUE;
-                j.e(userLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(userLoginActivity, new Intent(userLoginActivity, UserSignupActivity.class));
                 break;
             }

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.bramedor.learntrading.screen.UserLoginActivity;
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 handles the credential sign-in. Any other id expects a task result of type AuthResult,
@@ -32,8 +32,8 @@ public final class UserLoginCompleteListener implements OnCompleteListener {
         switch (this.action) {
             case 0: {
                 int i = UserLoginActivity.DEFAULT_VALUE;
-                j.e(userLoginActivity, "this$0");
-                j.e(task, "task");
+                Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     GoogleApiClient apiClient = userLoginActivity.googleApiClient;
                     if (apiClient != null) {
@@ -47,11 +47,11 @@ public final class UserLoginCompleteListener implements OnCompleteListener {
                             userLoginActivity.onSignedIn(firebaseAuth.getCurrentUser());
                             break;
                         } else {
-                            j.i("firebaseAuth");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                             throw null;
                         }
                     } else {
-                        j.i("googleApiClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleApiClient");
                         throw null;
                     }
                 } else {
@@ -65,8 +65,8 @@ public final class UserLoginCompleteListener implements OnCompleteListener {
             }
             default:{
                 int i = UserLoginActivity.DEFAULT_VALUE;
-                j.e(userLoginActivity, "this$0");
-                j.e(task, "task");
+                Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     userLoginActivity.onSignedIn(((AuthResult) task.getResult()).getUser());
                 } else {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.bramedor.learntrading.screen.UserLoginActivity;
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserLoginConnectionListener implements GoogleApiClient.OnConnectionFailedListener {
 
@@ -23,8 +23,8 @@ public final class UserLoginConnectionListener implements GoogleApiClient.OnConn
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         int i = UserLoginActivity.DEFAULT_VALUE;
         UserLoginActivity userLoginActivity = activity;
-        j.e(userLoginActivity, "this$0");
-        j.e(connectionResult, "connectionResult");
+        Intrinsics.checkNotNullParameter(userLoginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(connectionResult, "connectionResult");
         Log.d(userLoginActivity.logTag, "onConnectionFailed: " + connectionResult.getErrorMessage());
     }
 

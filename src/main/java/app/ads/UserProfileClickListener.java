@@ -19,7 +19,7 @@ import com.bramedor.learntrading.screen.OptionActivity;
 import com.bramedor.learntrading.screen.SkillBuilderActivity;
 import com.bramedor.learntrading.screen.TradeHistoryActivity;
 import com.bramedor.learntrading.screen.UserProfileActivity;
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handler for UserProfileActivity; the action id selects which button was pressed.
 public final class UserProfileClickListener implements View.OnClickListener {
@@ -40,14 +40,14 @@ public final class UserProfileClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                j.e(userProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
                 userProfileActivity.onBackPressed();
                 break;
 
             }
             case 1: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                j.e(userProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(userProfileActivity, new Intent(userProfileActivity, AddInfoActivity.class));
 
                 break;
@@ -55,28 +55,28 @@ public final class UserProfileClickListener implements View.OnClickListener {
 
             case 2: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                j.e(userProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
                 // Actions 2 and 7 both run onActionClick.
                 userProfileActivity.onActionClick();
                 break;
             }
             case 3: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                j.e(userProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
 
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(userProfileActivity, new Intent(userProfileActivity, SkillBuilderActivity.class));
                 break;
             }
             case 4: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                j.e(userProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
 
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(userProfileActivity, new Intent(userProfileActivity, TradeHistoryActivity.class));
                 break;
             }
             case 5: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                j.e(userProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
 
                 // If no app can handle this view intent, startActivity throws
                 // ActivityNotFoundException.
@@ -88,7 +88,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
             }
             case 6: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                j.e(userProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
 
                 // Yes is wired to id 8 and No to id 9, which falls to the default branch.
                 AlertDialog.Builder builder = new AlertDialog.Builder(userProfileActivity);
@@ -113,19 +113,19 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     appCompatDialog.show();
                     break;
                 } else {
-                    j.i("exitDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                     throw null;
                 }
             }
             case 7: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                j.e(userProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
                 userProfileActivity.onActionClick();
                 break;
             }
             case 8: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                j.e(userProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
 
                 // If action 8 or the default runs before action 6, exitDialog is null and a
                 // NullPointerException is thrown.
@@ -146,13 +146,13 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     userProfileActivity.finish();
                     break;
                 } else {
-                    j.i("exitDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                     throw null;
                 }
             }
             default:{
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                j.e(userProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
 
                 // The No button only dismisses the dialog and leaves the login flag unchanged.
                 AppCompatDialog appCompatDialog3 = userProfileActivity.exitDialog;
@@ -160,7 +160,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
                     appCompatDialog3.dismiss();
                     break;
                 } else {
-                    j.i("exitDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("exitDialog");
                     throw null;
                 }
             }

@@ -57,7 +57,7 @@ import r.k;
 
 import r5.c_2;
 
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import u.f_2;
 
@@ -153,7 +153,7 @@ public abstract class ImageUtilsKt {
     }
 
     public static void clearElement(int pos, Object array[]) {
-        j.e(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         // Positions at or beyond the array length are ignored.
         if (pos < array.length) {
             array[pos] = null;

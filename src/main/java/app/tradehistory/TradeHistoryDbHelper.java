@@ -10,7 +10,7 @@ import com.bramedor.learntrading.infomodel.StockTrade;
 
 import java.util.ArrayList;
 
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps closed trades in table history of MyTrade.db. Every column except id is declared TEXT.
@@ -23,7 +23,7 @@ public final class TradeHistoryDbHelper extends SQLiteOpenHelper{
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        j.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // getRecentTrades reads columns by position from SELECT *, so the column order here must
         // stay in step with the indexes used there.
         String sql = "CREATE TABLE history  (id INTEGER PRIMARY KEY, stockName TEXT,price TEXT,quantity TEXT,closingprice TEXT,per TEXT,duration TEXT,date TEXT,time TEXT,type TEXT)";
@@ -32,7 +32,7 @@ public final class TradeHistoryDbHelper extends SQLiteOpenHelper{
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        j.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Any version change drops every row and recreates an empty table. No data is carried
         // over.
         db.execSQL("DROP TABLE IF EXISTS history");
@@ -40,13 +40,13 @@ public final class TradeHistoryDbHelper extends SQLiteOpenHelper{
     }
 
     public final void insertHistory(String name, String profitLoss, String openPrice, String closePrice, String opType, String duration, String time, String date) {
-        j.e(profitLoss, "profitLoss");
-        j.e(openPrice, "openPrice");
-        j.e(closePrice, "closePrice");
-        j.e(opType, "opType");
-        j.e(duration, "duration");
-        j.e(time, "time");
-        j.e(date, "date");
+        Intrinsics.checkNotNullParameter(profitLoss, "profitLoss");
+        Intrinsics.checkNotNullParameter(openPrice, "openPrice");
+        Intrinsics.checkNotNullParameter(closePrice, "closePrice");
+        Intrinsics.checkNotNullParameter(opType, "opType");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(date, "date");
         SQLiteDatabase db = getWritableDatabase();
         // Quantity is always stored as 1, whatever the trade.
         int quentity=1;

@@ -20,7 +20,7 @@ import com.bramedor.learntrading.adsutil.Constant;
 
 import app.option.ActivityOptionBinding;
 
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with two option buttons and an action text. Each is wired to OptionClickListener with its
@@ -65,20 +65,20 @@ public final class OptionActivity extends BaseActivity {
                         ActivityOptionBinding activityOptionBinding = this.binding;
                         if (activityOptionBinding != null) {
                             LinearLayout binding = (LinearLayout) activityOptionBinding.root;
-                            j.d(binding, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(binding, "getRoot(...)");
                             // Insets and nav bar styling are applied to the root only after
                             // setContentView has attached it.
                             applyWindowInsets(this, binding, true, true, 5);
                             ActivityOptionBinding activityOptionBinding2 = this.binding;
                             if (activityOptionBinding2 != null) {
                                 LinearLayout binding2 = (LinearLayout) activityOptionBinding2.root;
-                                j.d(binding2, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(binding2, "getRoot(...)");
                                 setNavWhite(binding2);
                                 // The banner is requested once per onCreate, using the home banner
                                 // key.
                                 new AdNetwork(this).loadBannerAdNetwork(Constant.Companion.getBANNER_HOME());
                                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-                                j.d(firebaseAuth, "getInstance(...)");
+                                Intrinsics.checkNotNullExpressionValue(firebaseAuth, "getInstance(...)");
                                 this.firebaseAuth = firebaseAuth;
                                 ActivityOptionBinding binding3 = this.binding;
                                 if (binding3 != null) {
@@ -100,24 +100,24 @@ public final class OptionActivity extends BaseActivity {
 
                                             return;
                                         } else {
-                                            j.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
                                     } else {
-                                        j.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import kotlin.io.TextStreamsKt;
 
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -50,7 +50,7 @@ public final class SkillBuilderActivity extends BaseActivity {
      * through superOnBackPressed, because super cannot be called from a static method.
      */
     public static void onBackArrowClicked(SkillBuilderActivity activity) {
-        j.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.superOnBackPressed();
     }
 
@@ -82,12 +82,12 @@ public final class SkillBuilderActivity extends BaseActivity {
                     ToolbarBinding toolbarBinding = this.binding;
                     if (toolbarBinding != null) {
                         LinearLayout binding = (LinearLayout) toolbarBinding.thirdView;
-                        j.d(binding, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(binding, "getRoot(...)");
                         applyWindowInsets(this, binding, true, true, 5);
                         ToolbarBinding toolbarBinding2 = this.binding;
                         if (toolbarBinding2 != null) {
                             LinearLayout binding2 = (LinearLayout) toolbarBinding2.thirdView;
-                            j.d(binding2, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(binding2, "getRoot(...)");
                             setNavWhite(binding2);
                             ToolbarBinding toolbarBinding3 = this.binding;
                             if (toolbarBinding3 != null) {
@@ -97,7 +97,7 @@ public final class SkillBuilderActivity extends BaseActivity {
                                 // still runs, with an empty string as input.
                                 try {
                                     InputStream is = getAssets().open("learn.json");
-                                    j.d(is, "open(...)");
+                                    Intrinsics.checkNotNullExpressionValue(is, "open(...)");
                                     InputStreamReader streamReader = new InputStreamReader(is);
                                     json_text = TextStreamsKt.readText(streamReader);
                                     // The reader is closed before the underlying stream it wraps.
@@ -108,7 +108,7 @@ public final class SkillBuilderActivity extends BaseActivity {
                                     json_text = "";
                                 }
                                 Object fromJson = new Gson().fromJson(json_text, LearningCatalog.class);
-                                j.d(fromJson, "fromJson(...)");
+                                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                                 LearningCatalog learningCatalog = (LearningCatalog) fromJson;
                                 // The list is cleared before it is filled. It therefore always
                                 // holds exactly these thirteen entries, and their order here is
@@ -157,36 +157,36 @@ public final class SkillBuilderActivity extends BaseActivity {
 
                                                     return;
                                                 } else {
-                                                    j.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
 
                                             } else {
-                                                j.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            j.i("eduAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("eduAdapter");
                                             throw null;
                                         }
                                     } else {
-                                        j.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    j.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                j.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            j.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        j.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

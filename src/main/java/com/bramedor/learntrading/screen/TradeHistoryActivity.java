@@ -45,7 +45,7 @@ import kotlin.text.Charsets;
 
 import formatting.StringFormatter;
 
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen showing recent trades from TradeHistoryDbHelper and the stored user balance. It has a
@@ -91,9 +91,9 @@ public final class TradeHistoryActivity extends BaseActivity {
             super.onBackPressed();
         } else {
             AdNetwork adNetwork = this.adNetwork;
-            j.b(adNetwork);
+            Intrinsics.checkNotNull(adNetwork);
             AdsPref adsPref = this.adsPref;
-            j.b(adsPref);
+            Intrinsics.checkNotNull(adsPref);
             // Uses the same interstitial key that onCreate preloads, together with the interval
             // taken from adsPref.
             adNetwork.showInterstitialAdNetwork(Constant.Companion.getINTERSTITIAL_POST_LIST(), adsPref.getInterstitialAdInterval(), new AppEventDispatcher(this, 24));
@@ -146,12 +146,12 @@ public final class TradeHistoryActivity extends BaseActivity {
                                             TradeHistoryBinding tradeHistoryBinding = this.binding;
                                             if (tradeHistoryBinding != null) {
                                                 LinearLayout binding = (LinearLayout) tradeHistoryBinding.root;
-                                                j.d(binding, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(binding, "getRoot(...)");
                                                 applyWindowInsets(this, binding, true, true, 5);
                                                 TradeHistoryBinding tradeHistoryBinding2 = this.binding;
                                                 if (tradeHistoryBinding2 != null) {
                                                     LinearLayout binding2 = (LinearLayout) tradeHistoryBinding2.root;
-                                                    j.d(binding2, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(binding2, "getRoot(...)");
                                                     setNavWhite(binding2);
                                                     Config.Companion companion = Config.Companion;
                                                     // Only a value of 0 hides the pay option section;
@@ -163,7 +163,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                         if (tradeHistoryBinding3 != null) {
                                                             ((LinearLayout) tradeHistoryBinding3.payOptionContainer).setVisibility(View.GONE);
                                                         } else {
-                                                            j.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
@@ -171,7 +171,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                         if (tradeHistoryBinding4 != null) {
                                                             ((LinearLayout) tradeHistoryBinding4.payOptionContainer).setVisibility(View.VISIBLE);
                                                         } else {
-                                                            j.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
@@ -181,7 +181,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                     this.adNetwork = new AdNetwork(this);
                                                     this.adNetwork.loadBannerOtherAdNetwork(Constant.Companion.getBANNER_HOME());
                                                     AdNetwork adNetwork = this.adNetwork;
-                                                    j.b(adNetwork);
+                                                    Intrinsics.checkNotNull(adNetwork);
                                                     // Preloads the interstitial under the key that
                                                     // onBackPressed later shows.
                                                     adNetwork.loadInterstitialAdNetwork(Constant.Companion.getINTERSTITIAL_POST_LIST(), new TypedCallback(this, 29));
@@ -193,7 +193,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                             // The label is passed to toText as the UTF-8 bytes
                                                             // of this string, not as the string itself.
                                                             byte[] bytes = "VG90YWwgUCZM".getBytes(Charsets.UTF_8);
-                                                            j.d(bytes, "getBytes(...)");
+                                                            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                                             ((TextView) tradeHistoryBinding6.totalText).setText(toText(bytes));
                                                             // The helper, the colors and the adapter are all
                                                             // created here, because onResume reads each of them.
@@ -237,48 +237,48 @@ public final class TradeHistoryActivity extends BaseActivity {
 
                                                                                         return;
                                                                                     } else {
-                                                                                        j.i("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
 
                                                                                 } else {
-                                                                                    j.i("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                j.i("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            j.i("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        j.i("historyAdapter");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    j.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                j.i("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            j.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        j.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    j.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                j.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
@@ -338,7 +338,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                         if (tradeHistoryBinding2 != null) {
                             ((TextView) tradeHistoryBinding2.balanceText).setTextColor(this.lossColor);
                         } else {
-                            j.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -346,20 +346,20 @@ public final class TradeHistoryActivity extends BaseActivity {
                         if (tradeHistoryBinding3 != null) {
                             ((TextView) tradeHistoryBinding3.balanceText).setTextColor(this.profitColor);
                         } else {
-                            j.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    j.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                j.i("historyAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
         } else {
-            j.i("dbHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import B5.t0_2;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import s5.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties a coroutine job to a CallbackToFutureAdapter completer. The job and result are fixed at
@@ -24,7 +24,7 @@ public final class ListenableFutureResolver implements CallbackToFutureAdapter.R
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         J_2 coroutineJob = this.job;
-        j.e(coroutineJob, "$this_asListenableFuture");
+        Intrinsics.checkNotNullParameter(coroutineJob, "$this_asListenableFuture");
         CoroutineAdapterKt$asListenableFuture$1$1 completionHandler = new CoroutineAdapterKt$asListenableFuture$1$1(completer, coroutineJob);
         ((t0_2) coroutineJob).x(completionHandler);
         // The stored result goes back to the adapter unchanged.
