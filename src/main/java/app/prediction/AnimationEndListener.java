@@ -14,7 +14,7 @@ public final class AnimationEndListener implements android.view.animation.Animat
      */
     @Override public final void onAnimationEnd(android.view.animation.Animation animation) {
         // Indexes 0 to 9 each map to one activity under myAssets. Index 0 is BivesticActivity,
-        // which TradeCountdownTimer3 relies on.
+        // which BivesticCountdownTimer relies on.
         switch (index) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, "animation");

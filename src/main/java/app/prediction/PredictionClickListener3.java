@@ -123,7 +123,7 @@ public final class PredictionClickListener3 implements View.OnClickListener {
                 // touching the counters or preferences.
                 if (id != R.id.btn_red_down) {
                     if (id == R.id.btn_green_up) {
-                        // TradeCountdownTimer4 settles the trade from tradeMode, not from
+                        // DMTechCountdownTimer settles the trade from tradeMode, not from
                         // prediction. prediction is only stored in the history row.
                         dMTechActivity.tradeMode = 1;
                         // The count is raised and persisted before the trade or ad starts, so the

@@ -38,7 +38,7 @@ import app.prediction.AdsCloseListener2
 import app.prediction.BivesticClickListener
 import app.prediction.DefaultDateFormatter
 import app.prediction.ReviewFlowListener3
-import app.prediction.TradeCountdownTimer3
+import app.prediction.BivesticCountdownTimer
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
 import com.google.android.play.core.review.ReviewManager
@@ -61,7 +61,7 @@ class BivesticActivity : BaseActivity() {
     @JvmField var correctPredictions = 0
 
     // ---- Timer ----
-    var countDownTimer: TradeCountdownTimer3? = null
+    var countDownTimer: BivesticCountdownTimer? = null
     @JvmField var timerRunning = false
     /**
      * This should be 15000, 30000, 45000 or 60000, because setTimerLabelFromInterval only has
@@ -443,7 +443,7 @@ class BivesticActivity : BaseActivity() {
             timerRunning = true
             // The reference is replaced with a new timer that starts immediately. onDestroy
             // cancels whichever timer is held at that point.
-            countDownTimer = TradeCountdownTimer3(this, intervalMillis).also { it.start() }
+            countDownTimer = BivesticCountdownTimer(this, intervalMillis).also { it.start() }
             showOverlay()
             binding.entryLayout.visibility = View.VISIBLE
             binding.entryPriceText.text = binding.priceText.text
@@ -451,7 +451,7 @@ class BivesticActivity : BaseActivity() {
         } else if (mode == 2) {
             startPrice = currentPrice
             timerRunning = true
-            countDownTimer = TradeCountdownTimer3(this, intervalMillis).also { it.start() }
+            countDownTimer = BivesticCountdownTimer(this, intervalMillis).also { it.start() }
             showOverlay()
             binding.entryPriceText.text = binding.priceText.text
             binding.entryLayout.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import app.ads.BaseActivity
 import app.prediction.AdsFlowCallback
 import app.prediction.DefaultDateFormatter
 import app.prediction.PredictionClickListener
-import app.prediction.PredictionCountdownTimer2
+import app.prediction.CamicoCountdownTimer
 import app.prediction.ReviewFlowListener4
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
@@ -61,7 +61,7 @@ class CamicoActivity : BaseActivity() {
     @JvmField var mode = 1
 
     lateinit var binding: ActivityBinding
-    @JvmField var timer: PredictionCountdownTimer2? = null
+    @JvmField var timer: CamicoCountdownTimer? = null
     private val gmtZone: TimeZone = TimeZone.getTimeZone("GMT+00:00")
 
     @JvmField var totalPredictions = 0
@@ -327,7 +327,7 @@ class CamicoActivity : BaseActivity() {
             // base records the live price at entry. The entry label copies the already formatted
             // price text, not base.
             base = current
-            timer = PredictionCountdownTimer2(this, duration )
+            timer = CamicoCountdownTimer(this, duration )
             timer!!.start()
             isRunning = true
             showOverlay()
@@ -337,7 +337,7 @@ class CamicoActivity : BaseActivity() {
             Glide.with(this).load(R.drawable.bullbg).into(binding.directionImage)
         } else if (mode == 2) {  // bear
             base = current
-            timer = PredictionCountdownTimer2(this, duration)
+            timer = CamicoCountdownTimer(this, duration)
             timer!!.start()
             isRunning = true
             showOverlay()

@@ -12,7 +12,7 @@ import app.prediction.AdDismissHandler
 import app.prediction.DefaultDateFormatter
 import app.prediction.PredictionClickListener3
 import app.prediction.ReviewCompleteHandler2
-import app.prediction.TradeCountdownTimer4
+import app.prediction.DMTechCountdownTimer
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
 import app.tradehistory.TradeHistoryDbHelper
@@ -98,7 +98,7 @@ class DMTechActivity : BaseActivity() {
     lateinit var simulator: ValueHolder
     lateinit var broadcastReceiver: InternetReceiver
     var lastCandleTimeMillis = System.currentTimeMillis() - (91 * 40000)
-    @JvmField var countDownTimer: TradeCountdownTimer4? = null
+    @JvmField var countDownTimer: DMTechCountdownTimer? = null
     var lastPrice = 0f
     @JvmField var currentPrice = 0f
     val timeZone = TimeZone.getTimeZone("GMT+00:00")
@@ -431,7 +431,7 @@ class DMTechActivity : BaseActivity() {
             // Enables the per-tick change display in updatePrice.
             isAutoPulseRunning = true
             val timerDuration = pulseDelayMillis
-            TradeCountdownTimer4(this@DMTechActivity, timerDuration).also {
+            DMTechCountdownTimer(this@DMTechActivity, timerDuration).also {
                 // Kept in a field so onDestroy can cancel a running countdown.
                 this@DMTechActivity.countDownTimer = it
                 it.start()
@@ -444,7 +444,7 @@ class DMTechActivity : BaseActivity() {
             tradeStartPrice = currentPrice
             isAutoPulseRunning = true
             val timerDuration2 = pulseDelayMillis
-            TradeCountdownTimer4(this@DMTechActivity, timerDuration2).also {
+            DMTechCountdownTimer(this@DMTechActivity, timerDuration2).also {
                 this@DMTechActivity.countDownTimer = it
                 it.start()
             }

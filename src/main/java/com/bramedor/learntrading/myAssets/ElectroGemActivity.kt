@@ -9,7 +9,7 @@ import app.prediction.ValueHolder
 import app.prediction.ElectroGemClickListener
 import app.prediction.ReviewFlowListener6
 import app.prediction.AdsCloseListener3
-import app.prediction.TradeCountdownTimer5
+import app.prediction.ElectroGemCountdownTimer
 import app.ads.BaseActivity
 import app.callback2.TypedCallback
 import app.tradehistory.TradeHistoryDbHelper
@@ -52,7 +52,7 @@ import kotlin.random.Random
 class ElectroGemActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
     @JvmField var startPrice: Float = 0f
-    var countDownTimer: TradeCountdownTimer5? = null
+    var countDownTimer: ElectroGemCountdownTimer? = null
     /**
      * Kept equal to durationSeconds × 1000. The 30 s default matches durationSeconds.
      */
@@ -362,7 +362,7 @@ class ElectroGemActivity : BaseActivity() {
 
                 // The timer length is fixed from durationMillis at this moment. Later duration
                 // changes do not affect a trade already running.
-                val timer = TradeCountdownTimer5(this, durationMillis)
+                val timer = ElectroGemCountdownTimer(this, durationMillis)
                 countDownTimer = timer
                 timer.start()
                 showPanels()
@@ -376,7 +376,7 @@ class ElectroGemActivity : BaseActivity() {
                 entryPrice = lastPrice
                 running = true
 
-                val timer = TradeCountdownTimer5(this, durationMillis)
+                val timer = ElectroGemCountdownTimer(this, durationMillis)
                 countDownTimer = timer
                 timer.start()
                 showPanels()

@@ -16,7 +16,7 @@ import app.prediction.AdsRetryHandler
 import app.prediction.DefaultDateFormatter
 import app.prediction.ReviewFlowListener2
 import app.prediction.SparrowClickListener
-import app.prediction.TradeCountdownTimer2
+import app.prediction.SparrowCountdownTimer
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
 import android.content.Context
@@ -66,7 +66,7 @@ class SparrowActivity : BaseActivity() {
     lateinit var simulator: ValueHolder
     lateinit var broadcastReceiver: InternetReceiver
     var lastTimestamp: Long = System.currentTimeMillis() - (91 * 40000) // Start 91 candles earlier
-    @JvmField var countDownTimer: TradeCountdownTimer2? = null
+    @JvmField var countDownTimer: SparrowCountdownTimer? = null
 
     lateinit var handler: Handler
     lateinit var numberGeneratorRunnable: NumberGeneratorRunnable
@@ -439,7 +439,7 @@ class SparrowActivity : BaseActivity() {
                 startPrice = currentPrice
                 isSimulating = true
                 // Replaces the field without cancelling a timer that is already stored.
-                countDownTimer = TradeCountdownTimer2(this, durationMillis).apply { start() }
+                countDownTimer = SparrowCountdownTimer(this, durationMillis).apply { start() }
                 showChartViews()
                 binding.entryPriceLayout.visibility = View.VISIBLE
                 binding.entryPriceText.text = binding.currentPriceText.text
@@ -451,7 +451,7 @@ class SparrowActivity : BaseActivity() {
             2 -> {
                 startPrice = currentPrice
                 isSimulating = true
-                countDownTimer = TradeCountdownTimer2(this, durationMillis).apply { start() }
+                countDownTimer = SparrowCountdownTimer(this, durationMillis).apply { start() }
                 showChartViews()
                 binding.entryPriceText.text = binding.currentPriceText.text
                 binding.entryPriceLayout.visibility = View.VISIBLE

@@ -30,10 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Countdown for one trade. Each tick shows the remaining time. When it finishes, the trade is
  * settled against the price at that moment, written to history, shown, and the screen is reset.
  */
-public final class PredictionCountdownTimer2 extends CountDownTimer {
+public final class CamicoCountdownTimer extends CountDownTimer {
     public final CamicoActivity activity;
 
-    public PredictionCountdownTimer2(CamicoActivity camicoActivity, long j) {
+    public CamicoCountdownTimer(CamicoActivity camicoActivity, long j) {
         // Ticks arrive every 1000 ms over the given total length.
         super(j, 1000L);
         this.activity = camicoActivity;

@@ -29,13 +29,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Counts down one trade with a tick each second. onFinish settles the trade, saves the balance and
  * history, plays the result, and resets the panel.
  */
-public final class TradeCountdownTimer5 extends CountDownTimer {
+public final class ElectroGemCountdownTimer extends CountDownTimer {
     public final ElectroGemActivity activity;
 
     /**
      * j is the whole countdown in milliseconds, and ticks arrive every 1000 ms.
      */
-    public TradeCountdownTimer5(ElectroGemActivity electroGemActivity, long j) {
+    public ElectroGemCountdownTimer(ElectroGemActivity electroGemActivity, long j) {
         super(j, 1000L);
         this.activity = electroGemActivity;
     }

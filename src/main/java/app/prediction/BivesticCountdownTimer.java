@@ -15,7 +15,7 @@ import java.util.Calendar;
  * Counts down one trade on BivesticActivity, ticking every second. When time runs out it settles
  * the trade, stores it in history and shows the result panel.
  */
-public final class TradeCountdownTimer3 extends CountDownTimer {
+public final class BivesticCountdownTimer extends CountDownTimer {
 
     /**
      * Settles the trade. Only modes 1 and 2 change the balance. Any other mode still writes a
@@ -267,7 +267,7 @@ public final class TradeCountdownTimer3 extends CountDownTimer {
     /**
      * timerBarDuration is the total countdown in milliseconds. Ticks come every 1000 ms.
      */
-    public TradeCountdownTimer3(com.bramedor.learntrading.myAssets.BivesticActivity activity, long timerBarDuration) {
+    public BivesticCountdownTimer(com.bramedor.learntrading.myAssets.BivesticActivity activity, long timerBarDuration) {
         super(timerBarDuration, 1000L);
         this.activity = activity;
     }

@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the trade countdown with one tick per second, then settles the prediction, records it in
  * history and shows the result.
  */
-public final class TradeCountdownTimer2 extends CountDownTimer {
+public final class SparrowCountdownTimer extends CountDownTimer {
     public final SparrowActivity activity;
 
-    public TradeCountdownTimer2(SparrowActivity sparrowActivity, long millisInFuture) {
+    public SparrowCountdownTimer(SparrowActivity sparrowActivity, long millisInFuture) {
         super(millisInFuture, 1000L);
         this.activity = sparrowActivity;
     }

@@ -30,10 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs a trade for millisInFuture and updates the countdown label every second. onFinish settles
  * the trade: balance, counters, history row and result banner.
  */
-public final class TradeCountdownTimer4 extends CountDownTimer {
+public final class DMTechCountdownTimer extends CountDownTimer {
     public final DMTechActivity activity;
 
-    public TradeCountdownTimer4(DMTechActivity dMTechActivity, long millisInFuture) {
+    public DMTechCountdownTimer(DMTechActivity dMTechActivity, long millisInFuture) {
         // Ticks come every 1000 ms. The label shows whole seconds, so a finer tick would not
         // change it.
         super(millisInFuture, 1000L);
