@@ -141,7 +141,7 @@ public final class ElectroGemClickListener implements View.OnClickListener {
                         electroGemActivity.updatePrice();
                         electroGemActivity.stringThree = "Down";
                         // When dashboard ads are on, startTrade is not called here.
-                        // AdsCloseListener calls it when an ad is dismissed or fails to load.
+                        // ElectroGemAdsCloseListener calls it when an ad is dismissed or fails to load.
                         if (Intrinsics.areEqual(electroGemActivity.adsPref.getDashboardAdTypeStatus(), Constant.Companion.getAD_STATUS_ON())) {
                             electroGemActivity.showInterstitialAd();
                             return;

@@ -34,7 +34,7 @@ import app.candle.CandleEntry
 import formatting.StringFormatter
 import tasks.NumberGeneratorRunnable
 import com.google.android.play.core.review.ReviewManagerFactory
-import app.prediction.AdsCloseListener2
+import app.prediction.BivesticAdsCloseListener
 import app.prediction.BivesticClickListener
 import app.prediction.DefaultDateFormatter
 import app.prediction.ReviewFlowListener3
@@ -157,7 +157,7 @@ class BivesticActivity : BaseActivity() {
 
         adNetwork = AdNetwork(this)
         adNetwork!!.loadBannerOtherAdNetwork(Constant.BANNER_HOME)
-        adNetwork!!.dashboardLoadInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, AdsCloseListener2(this))
+        adNetwork!!.dashboardLoadInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, BivesticAdsCloseListener(this))
 
         adapterHelper  = TradeHistoryDbHelper(this)
         // Balance and prediction counts persist in "MyPrefs". A missing key reads as 0.
@@ -509,7 +509,7 @@ class BivesticActivity : BaseActivity() {
             adsPref!!.dashboardUnityInterval,
             adsPref!!.dashboardApplovinInterval,
             adsPref!!.dashboardStartUpInterval,
-            AdsCloseListener2(this)
+            BivesticAdsCloseListener(this)
         )
     }
 

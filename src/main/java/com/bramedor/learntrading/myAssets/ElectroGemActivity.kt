@@ -8,7 +8,7 @@ import app.prediction.DefaultDateFormatter
 import app.prediction.ValueHolder
 import app.prediction.ElectroGemClickListener
 import app.prediction.ReviewFlowListener6
-import app.prediction.AdsCloseListener3
+import app.prediction.ElectroGemAdsCloseListener
 import app.prediction.ElectroGemCountdownTimer
 import app.ads.BaseActivity
 import app.callback2.TypedCallback
@@ -122,7 +122,7 @@ class ElectroGemActivity : BaseActivity() {
         adNetwork = AdNetwork(this)
         adNetwork!!.loadBannerOtherAdNetwork(Constant.BANNER_HOME)
         adNetwork!!.dashboardLoadInterstitialAdNetwork(
-            Constant.INTERSTITIAL_POST_LIST, AdsCloseListener3(this)
+            Constant.INTERSTITIAL_POST_LIST, ElectroGemAdsCloseListener(this)
         )
         adHelper = TradeHistoryDbHelper(this)
         prefs =
@@ -420,7 +420,7 @@ class ElectroGemActivity : BaseActivity() {
             adsPref!!.getDashboardUnityInterval(),
             adsPref!!.getDashboardApplovinInterval(),
             adsPref!!.getDashboardStartUpInterval(),
-            AdsCloseListener3(this)
+            ElectroGemAdsCloseListener(this)
         )
     }
 

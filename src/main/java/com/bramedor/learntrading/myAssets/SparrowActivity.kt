@@ -12,7 +12,7 @@ import app.ads.BaseActivity
 import app.consent.AppEventDispatcher
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.clock.MonotonicClock as ChartValueFormatter
-import app.prediction.AdsRetryHandler
+import app.prediction.SparrowAdsCloseListener
 import app.prediction.DefaultDateFormatter
 import app.prediction.ReviewFlowListener2
 import app.prediction.SparrowClickListener
@@ -120,7 +120,7 @@ class SparrowActivity : BaseActivity() {
         adNetwork!!.loadBannerOtherAdNetwork(Constant.BANNER_HOME)
         adNetwork!!.dashboardLoadInterstitialAdNetwork(
             Constant.INTERSTITIAL_POST_LIST,
-            AdsRetryHandler(this)
+            SparrowAdsCloseListener(this)
         )
         dashboardAdHelper = TradeHistoryDbHelper(this)
         // Must be assigned before setupInitialData, which reads the stored counters and balance.
@@ -489,7 +489,7 @@ class SparrowActivity : BaseActivity() {
             adsPref!!.dashboardUnityInterval,
             adsPref!!.dashboardApplovinInterval,
             adsPref!!.dashboardStartUpInterval,
-            AdsRetryHandler(this@SparrowActivity)
+            SparrowAdsCloseListener(this@SparrowActivity)
         )
     }
 

@@ -5,10 +5,10 @@ import com.bramedor.learntrading.adsutil.AdsNotLoaded;
 import com.bramedor.learntrading.myAssets.BivesticActivity;
 
 /** Starts the prediction once the ad is dismissed or could not be loaded. */
-public final class AdsCloseListener2 implements AdsDismissInterface, AdsNotLoaded {
+public final class BivesticAdsCloseListener implements AdsDismissInterface, AdsNotLoaded {
     public final BivesticActivity activity;
 
-    public AdsCloseListener2(BivesticActivity bivesticActivity) {
+    public BivesticAdsCloseListener(BivesticActivity bivesticActivity) {
         this.activity = bivesticActivity;
     }
 

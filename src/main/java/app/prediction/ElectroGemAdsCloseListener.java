@@ -8,10 +8,10 @@ import com.bramedor.learntrading.myAssets.ElectroGemActivity;
  * Both ad outcomes, a closed ad and one that never loaded, lead to the same startTrade call, so a
  * missing ad does not stop the trade.
  */
-public final class AdsCloseListener3 implements AdsDismissInterface, AdsNotLoaded {
+public final class ElectroGemAdsCloseListener implements AdsDismissInterface, AdsNotLoaded {
     public final ElectroGemActivity activity;
 
-    public AdsCloseListener3(ElectroGemActivity electroGemActivity) {
+    public ElectroGemAdsCloseListener(ElectroGemActivity electroGemActivity) {
         this.activity = electroGemActivity;
     }
 

@@ -8,10 +8,10 @@ import com.bramedor.learntrading.myAssets.SparrowActivity;
  * Both ad dismissal and ad load failure lead to startTrade, so a trade starts whether or not the
  * ad appeared.
  */
-public final class AdsRetryHandler implements AdsDismissInterface, AdsNotLoaded {
+public final class SparrowAdsCloseListener implements AdsDismissInterface, AdsNotLoaded {
     public final SparrowActivity activity;
 
-    public AdsRetryHandler(SparrowActivity sparrowActivity) {
+    public SparrowAdsCloseListener(SparrowActivity sparrowActivity) {
         this.activity = sparrowActivity;
     }
 
