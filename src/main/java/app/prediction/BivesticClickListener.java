@@ -77,12 +77,12 @@ public final class BivesticClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // Null here fails at the not-null check, not inside the call. The returned task
-                // gets ReviewFlowListener3, which acts only if the task succeeds.
+                // gets BivesticReviewListener, which acts only if the task succeeds.
                 ReviewManager reviewManager = bivesticActivity.themeConfig;
                 Intrinsics.checkNotNull(reviewManager);
                 Task reviewRequest = reviewManager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(reviewRequest, "requestReviewFlow(...)");
-                reviewRequest.addOnCompleteListener(new ReviewFlowListener3(bivesticActivity));
+                reviewRequest.addOnCompleteListener(new BivesticReviewListener(bivesticActivity));
                 return;
             }
             case 2:

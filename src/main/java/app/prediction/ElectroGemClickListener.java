@@ -263,10 +263,10 @@ public final class ElectroGemClickListener implements View.OnClickListener {
                 dialog4.dismiss();
                 ReviewManager reviewManager = electroGemActivity.reviewManager;
                 Intrinsics.checkNotNull(reviewManager);
-                // The review request completes asynchronously. ReviewFlowListener6 launches the
+                // The review request completes asynchronously. ElectroGemReviewListener launches the
                 // flow only after it finishes.
                 Task taskRequestReviewFlow = reviewManager.requestReviewFlow();
-                ReviewFlowListener6 reviewFlowListener = new ReviewFlowListener6(electroGemActivity);
+                ElectroGemReviewListener reviewFlowListener = new ElectroGemReviewListener(electroGemActivity);
                 taskRequestReviewFlow.addOnCompleteListener(reviewFlowListener);
                 return;
         }

@@ -62,10 +62,10 @@ public final class PredictionClickListener implements View.OnClickListener {
                     ReviewManager reviewClient = activity.edgeHelper;
                     Intrinsics.checkNotNull(reviewClient);
                     // The review request starts only after the dialog is dismissed.
-                    // ReviewFlowListener4 launches the flow once this task completes.
+                    // CamicoReviewListener launches the flow once this task completes.
                     Task reviewTask = reviewClient.requestReviewFlow();
                     Intrinsics.checkNotNullExpressionValue(reviewTask, "requestReviewFlow(...)");
-                    reviewTask.addOnCompleteListener(new ReviewFlowListener4(activity));
+                    reviewTask.addOnCompleteListener(new CamicoReviewListener(activity));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("dialogInfo");

@@ -65,11 +65,11 @@ public final class PredictionClickListener2 implements View.OnClickListener {
                 }
                 ReviewManager reviewManager = cusecActivity.chartSettings;
                 Intrinsics.checkNotNull(reviewManager);
-                // The review request is asynchronous. ReviewFlowListener5 decides, once the
+                // The review request is asynchronous. CusecReviewListener decides, once the
                 // request completes, whether the review flow is launched.
                 Task<ReviewInfo> requestReviewFlow = reviewManager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "requestReviewFlow(...)");
-                requestReviewFlow.addOnCompleteListener(new ReviewFlowListener5(cusecActivity));
+                requestReviewFlow.addOnCompleteListener(new CusecReviewListener(cusecActivity));
                 return;
             case 2:
                 int i8 = CusecActivity.DEFAULT_VALUE;

@@ -273,11 +273,11 @@ public final class PredictionClickListener3 implements View.OnClickListener {
                 dialog4.dismiss();
                 ReviewManager reviewManager = dMTechActivity.stateManager;
                 Intrinsics.checkNotNull(reviewManager);
-                // The review request is asynchronous. ReviewCompleteHandler2 decides what happens
+                // The review request is asynchronous. DMTechReviewListener decides what happens
                 // once it completes.
                 Task requestReviewFlow = reviewManager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "requestReviewFlow(...)");
-                requestReviewFlow.addOnCompleteListener(new ReviewCompleteHandler2(dMTechActivity));
+                requestReviewFlow.addOnCompleteListener(new DMTechReviewListener(dMTechActivity));
                 return;
         }
     }

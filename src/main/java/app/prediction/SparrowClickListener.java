@@ -53,7 +53,7 @@ public final class SparrowClickListener implements View.OnClickListener {
                 sparrowActivity.superOnBackPressed();
                 return;
             // The info dialog is dismissed before the review request is sent. The request
-            // completes asynchronously in ReviewFlowListener2, which launches the flow only on
+            // completes asynchronously in SparrowReviewListener, which launches the flow only on
             // success. If dialogInfo was never assigned, this throws instead of requesting a
             // review.
             case 1:
@@ -71,7 +71,7 @@ public final class SparrowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(reviewManager);
                 Task reviewFlowTask = reviewManager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(reviewFlowTask, "requestReviewFlow(...)");
-                reviewFlowTask.addOnCompleteListener(new ReviewFlowListener2(sparrowActivity));
+                reviewFlowTask.addOnCompleteListener(new SparrowReviewListener(sparrowActivity));
                 return;
             // Adds 15 seconds, capped at 60. For example, 45 becomes 60, and 60 becomes 75, which
             // is clamped back to 60.

@@ -37,7 +37,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import app.prediction.BivesticAdsCloseListener
 import app.prediction.BivesticClickListener
 import app.prediction.DefaultDateFormatter
-import app.prediction.ReviewFlowListener3
+import app.prediction.BivesticReviewListener
 import app.prediction.BivesticCountdownTimer
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
@@ -247,7 +247,7 @@ class BivesticActivity : BaseActivity() {
         chartView!!.p0(window.windowManager.defaultDisplay.width / 5)
         chartView!!.d0(mTvVolume)
         chartView!!.E(6001)
-        chartView!!.e1 = ReviewFlowListener3(this)
+        chartView!!.e1 = BivesticReviewListener(this)
 
         chartView!!.j0.color = Color.RED
         chartView!!.x0 =200.0f

@@ -15,7 +15,7 @@ import app.prediction.AdsFlowCallback
 import app.prediction.DefaultDateFormatter
 import app.prediction.PredictionClickListener
 import app.prediction.CamicoCountdownTimer
-import app.prediction.ReviewFlowListener4
+import app.prediction.CamicoReviewListener
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
 import app.tradehistory.TradeHistoryDbHelper
@@ -225,7 +225,7 @@ class CamicoActivity : BaseActivity() {
         chart.p0(window.windowManager.defaultDisplay.width / 5)
         chart.d0(overLayText)
         chart.E(6001)
-        chart.e1 = ReviewFlowListener4(this)
+        chart.e1 = CamicoReviewListener(this)
         chart.j0.setColor(Color.RED)
         chart.x0 = 200f
         chart.y0.g = 40f

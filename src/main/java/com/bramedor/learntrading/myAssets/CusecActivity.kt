@@ -14,7 +14,7 @@ import app.prediction.AdsProceedCallback
 import app.prediction.DefaultDateFormatter
 import app.prediction.PredictionClickListener2
 import app.prediction.PredictionTimer
-import app.prediction.ReviewFlowListener5
+import app.prediction.CusecReviewListener
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
 import app.tradehistory.TradeHistoryDbHelper
@@ -256,7 +256,7 @@ class CusecActivity : BaseActivity() {
 
         chartView.E(6001)
 
-        chartView.e1 = ReviewFlowListener5(this)
+        chartView.e1 = CusecReviewListener(this)
         chartView.j0.color = -0x10000
         chartView.x0 = 200f
         chartView.y0.g = 40f

@@ -11,7 +11,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import app.prediction.AdDismissHandler
 import app.prediction.DefaultDateFormatter
 import app.prediction.PredictionClickListener3
-import app.prediction.ReviewCompleteHandler2
+import app.prediction.DMTechReviewListener
 import app.prediction.DMTechCountdownTimer
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
@@ -242,7 +242,7 @@ class DMTechActivity : BaseActivity() {
         myKChartView!!.p0(window.windowManager.defaultDisplay.width / 5)
         myKChartView!!.d0(emptyMarkView)
         myKChartView!!.E(6001)
-        myKChartView!!.e1 = ReviewCompleteHandler2(this)
+        myKChartView!!.e1 = DMTechReviewListener(this)
         myKChartView!!.j0.setColor(Color.RED)
         myKChartView!!.x0 = 200F
         myKChartView!!.y0.g = 40F

@@ -7,7 +7,7 @@ import app.prediction.TwoDecimalFormatter as AxisValueFormatter
 import app.prediction.DefaultDateFormatter
 import app.prediction.ValueHolder
 import app.prediction.ElectroGemClickListener
-import app.prediction.ReviewFlowListener6
+import app.prediction.ElectroGemReviewListener
 import app.prediction.ElectroGemAdsCloseListener
 import app.prediction.ElectroGemCountdownTimer
 import app.ads.BaseActivity
@@ -201,7 +201,7 @@ class ElectroGemActivity : BaseActivity() {
         chart.p0(window.windowManager.defaultDisplay.width / 5)
         chart.d0(android)
         chart.E(6001)
-        chart.e1 = ReviewFlowListener6(this)
+        chart.e1 = ElectroGemReviewListener(this)
         chart.j0.color = Color.RED
         chart.x0 = 200f
         chart.y0.g = 40f

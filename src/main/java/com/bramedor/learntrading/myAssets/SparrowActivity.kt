@@ -14,7 +14,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import app.clock.MonotonicClock as ChartValueFormatter
 import app.prediction.SparrowAdsCloseListener
 import app.prediction.DefaultDateFormatter
-import app.prediction.ReviewFlowListener2
+import app.prediction.SparrowReviewListener
 import app.prediction.SparrowClickListener
 import app.prediction.SparrowCountdownTimer
 import app.prediction.TwoDecimalFormatter
@@ -233,7 +233,7 @@ class SparrowActivity : BaseActivity() {
         chartView!!.p0(window.windowManager.defaultDisplay.width / 5)
         chartView!!.d0(tv)
         chartView!!.E(6001)
-        chartView!!.e1 = ReviewFlowListener2(this)
+        chartView!!.e1 = SparrowReviewListener(this)
 
         // Set chart colors
         chartView!!.j0.color = Color.RED

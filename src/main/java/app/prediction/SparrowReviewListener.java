@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Carries two callbacks for the same activity: completion of the review-info request, and a
  * vibration trigger.
  */
-public final class ReviewFlowListener2 implements OnCompleteListener, VibrationCallback {
+public final class SparrowReviewListener implements OnCompleteListener, VibrationCallback {
     public final SparrowActivity activity;
 
-    public ReviewFlowListener2(SparrowActivity sparrowActivity) {
+    public SparrowReviewListener(SparrowActivity sparrowActivity) {
         this.activity = sparrowActivity;
     }
 

@@ -15,13 +15,13 @@ import app.vibration.VibrationPattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Vibrates for BivesticActivity and launches the review flow once the review request completes. */
-public final class ReviewFlowListener3 implements VibrationCallback, OnCompleteListener {
+public final class BivesticReviewListener implements VibrationCallback, OnCompleteListener {
     /**
      * Shared by both callbacks, so one instance can serve both the vibration and the review task.
      */
     public final BivesticActivity activity;
 
-    public ReviewFlowListener3(BivesticActivity bivesticActivity) {
+    public BivesticReviewListener(BivesticActivity bivesticActivity) {
         this.activity = bivesticActivity;
     }
 

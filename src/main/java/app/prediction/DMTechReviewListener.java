@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion callback for the review request. It also vibrates when asked through
  * VibrationCallback.
  */
-public final class ReviewCompleteHandler2 implements OnCompleteListener, VibrationCallback {
+public final class DMTechReviewListener implements OnCompleteListener, VibrationCallback {
 
     public final DMTechActivity activity;
 
-    public ReviewCompleteHandler2(DMTechActivity dMTechActivity) {
+    public DMTechReviewListener(DMTechActivity dMTechActivity) {
         this.activity = dMTechActivity;
     }
 

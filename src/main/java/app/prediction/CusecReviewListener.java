@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the completion of the review request made by action 1 of PredictionClickListener2. The
  * same object also serves as the activity's vibration callback.
  */
-public final class ReviewFlowListener5 implements OnCompleteListener, VibrationCallback {
+public final class CusecReviewListener implements OnCompleteListener, VibrationCallback {
     public final CusecActivity activity;
 
-    public ReviewFlowListener5(CusecActivity cusecActivity) {
+    public CusecReviewListener(CusecActivity cusecActivity) {
         this.activity = cusecActivity;
     }
 

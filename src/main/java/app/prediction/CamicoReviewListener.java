@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
  * returned info. A failed request is dropped with no retry and no message. The class also serves
  * as a vibration callback.
  */
-public final class ReviewFlowListener4 implements OnCompleteListener, VibrationCallback {
+public final class CamicoReviewListener implements OnCompleteListener, VibrationCallback {
     public final CamicoActivity activity;
 
-    public ReviewFlowListener4(CamicoActivity camicoActivity) {
+    public CamicoReviewListener(CamicoActivity camicoActivity) {
         this.activity = camicoActivity;
     }
 

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles completion of the review request and also acts as a vibration callback for the same
  * activity.
  */
-public final class ReviewFlowListener6 implements OnCompleteListener, VibrationCallback {
+public final class ElectroGemReviewListener implements OnCompleteListener, VibrationCallback {
     public final ElectroGemActivity activity;
 
-    public ReviewFlowListener6(ElectroGemActivity electroGemActivity) {
+    public ElectroGemReviewListener(ElectroGemActivity electroGemActivity) {
         this.activity = electroGemActivity;
     }
 
