@@ -16,7 +16,7 @@ import app.vibration.VibrationPattern;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the completion of the review request made by action 1 of PredictionClickListener2. The
+ * Handles the completion of the review request made by action 1 of CusecClickListener. The
  * same object also serves as the activity's vibration callback.
  */
 public final class CusecReviewListener implements OnCompleteListener, VibrationCallback {

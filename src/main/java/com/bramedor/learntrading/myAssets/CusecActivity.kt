@@ -12,7 +12,7 @@ import animation.AnimationDefaults
 import animation.ViewsAnimation
 import app.prediction.AdsProceedCallback
 import app.prediction.DefaultDateFormatter
-import app.prediction.PredictionClickListener2
+import app.prediction.CusecClickListener
 import app.prediction.PredictionTimer
 import app.prediction.CusecReviewListener
 import app.prediction.TwoDecimalFormatter
@@ -169,7 +169,7 @@ class CusecActivity : BaseActivity() {
             "%.2f", "$", 1,
             arrayOf<Any>(balance)
         )
-        binding.btnAction.setOnClickListener(PredictionClickListener2(this, 0))
+        binding.btnAction.setOnClickListener(CusecClickListener(this, 0))
         // With the pay option off the label is fixed to "Expected". Otherwise it comes from a
         // string resource.
         val predictionLabel =
@@ -200,9 +200,9 @@ class CusecActivity : BaseActivity() {
 
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
-        binding.btnUp.setOnClickListener(PredictionClickListener2(this, 2))
-        binding.btnDown.setOnClickListener(PredictionClickListener2(this, 3))
-        binding.btnPayOption.setOnClickListener(PredictionClickListener2(this, 4))
+        binding.btnUp.setOnClickListener(CusecClickListener(this, 2))
+        binding.btnDown.setOnClickListener(CusecClickListener(this, 3))
+        binding.btnPayOption.setOnClickListener(CusecClickListener(this, 4))
         val receiver = InternetReceiver()
         receiver.callback = TypedCallback(this, 18)
         broadcastReceiver = receiver
@@ -335,12 +335,12 @@ class CusecActivity : BaseActivity() {
         animation.fadeIn()
         animation.slideUp()
         animation.scaleUp()
-        animation.start(PredictionClickListener2(this@CusecActivity, 5))
+        animation.start(CusecClickListener(this@CusecActivity, 5))
 
 
         binding.txtProfitability.text= "${stockData.profitability}%"
 
-        binding.payOptionContainer.setOnClickListener(PredictionClickListener2(this@CusecActivity, 6))
+        binding.payOptionContainer.setOnClickListener(CusecClickListener(this@CusecActivity, 6))
     }
 
 
@@ -543,7 +543,7 @@ class CusecActivity : BaseActivity() {
         val txtTitle = dialogView.findViewById<TextView>(R.id.txtTitle)
 
         txtTitle.text = getString(R.string.predictionpost)
-        ok.setOnClickListener(PredictionClickListener2(this, 1))
+        ok.setOnClickListener(CusecClickListener(this, 1))
         dialogInfo = builder.create()
         dialogInfo.window?.setBackgroundDrawableResource(R.color.dialog_bg_dark)
         dialogInfo.show()

@@ -10,7 +10,7 @@ import app.consent.AppEventDispatcher
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.prediction.AdDismissHandler
 import app.prediction.DefaultDateFormatter
-import app.prediction.PredictionClickListener3
+import app.prediction.DMTechClickListener
 import app.prediction.DMTechReviewListener
 import app.prediction.DMTechCountdownTimer
 import app.prediction.TwoDecimalFormatter
@@ -176,7 +176,7 @@ class DMTechActivity : BaseActivity() {
         val amountTxt = "\$" + "%.2f".format(userBalance)
         binding.balanceText.text = amountTxt
 
-        binding.backButton.setOnClickListener(PredictionClickListener3(this, 0))
+        binding.backButton.setOnClickListener(DMTechClickListener(this, 0))
 
         var profitTxt = if (Config.IS_PAY_OPTION == 0) "Expected" else getString(R.string.profit)
         binding.profitLabel.text = profitTxt
@@ -201,9 +201,9 @@ class DMTechActivity : BaseActivity() {
 
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
-        binding.buyButton.setOnClickListener(PredictionClickListener3(this, 1))
-        binding.sellButton.setOnClickListener(PredictionClickListener3(this, 2))
-        binding.payOptionLayout.setOnClickListener(PredictionClickListener3(this, 3))
+        binding.buyButton.setOnClickListener(DMTechClickListener(this, 1))
+        binding.sellButton.setOnClickListener(DMTechClickListener(this, 2))
+        binding.payOptionLayout.setOnClickListener(DMTechClickListener(this, 3))
 
 
         broadcastReceiver = InternetReceiver().apply {
@@ -296,10 +296,10 @@ class DMTechActivity : BaseActivity() {
         animator.prepare()
         animator.fadeIn()
         animator.slideUp()
-        animator.start(PredictionClickListener3(this, 4))
+        animator.start(DMTechClickListener(this, 4))
 
         binding.profitabilityText.text = "${stockData.profitability}%"
-        binding.payOptionButton.setOnClickListener(PredictionClickListener3(this, 5))
+        binding.payOptionButton.setOnClickListener(DMTechClickListener(this, 5))
     }
 
 
@@ -404,7 +404,7 @@ class DMTechActivity : BaseActivity() {
 
         val btnConfirmInfo = dialogView.findViewById<TextView>(R.id.btnConfirmInfo)
         dialogView.findViewById<TextView>(R.id.info_tv).text = getString(R.string.how_to_trade)
-        btnConfirmInfo.setOnClickListener(PredictionClickListener3(this, 8))
+        btnConfirmInfo.setOnClickListener(DMTechClickListener(this, 8))
 
         dialogInfo = builder.create()
         // Transparent window background so only the inflated layout's own background is drawn.

@@ -35,11 +35,11 @@ import kotlin.jvm.internal.Intrinsics;
  * picks the case below, so it must match the view it is attached to. 7 and every value above 7
  * both dismiss alertDialog.
  */
-public final class PredictionClickListener2 implements View.OnClickListener {
+public final class CusecClickListener implements View.OnClickListener {
     public final int action;
     public final CusecActivity activity;
 
-    public PredictionClickListener2(CusecActivity cusecActivity, int i2) {
+    public CusecClickListener(CusecActivity cusecActivity, int i2) {
         this.action = i2;
         this.activity = cusecActivity;
     }
@@ -130,7 +130,7 @@ public final class PredictionClickListener2 implements View.OnClickListener {
                 int i14 = CusecActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cusecActivity, "this$0");
                 // Opens the profile screen on top of this activity. The intent carries no extras.
-                PredictionClickListener2.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(cusecActivity, new Intent(cusecActivity, UserProfileActivity.class));
+                CusecClickListener.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(cusecActivity, new Intent(cusecActivity, UserProfileActivity.class));
                 return;
             case 5:
                 int i15 = CusecActivity.DEFAULT_VALUE;
@@ -225,8 +225,8 @@ public final class PredictionClickListener2 implements View.OnClickListener {
                     textView.setText(append.append(BaseActivity.decodeText(bytes2)).toString());
                     // The start button gets action 7 and the close icon action 8. Both of these
                     // dismiss alertDialog.
-                    textView2.setOnClickListener(new PredictionClickListener2(cusecActivity, 7));
-                    imageView.setOnClickListener(new PredictionClickListener2(cusecActivity, 8));
+                    textView2.setOnClickListener(new CusecClickListener(cusecActivity, 7));
+                    imageView.setOnClickListener(new CusecClickListener(cusecActivity, 8));
                     AlertDialog a2 = builder.create();
                     // Stored on the activity so that actions 7 and 8 can dismiss this same dialog
                     // instance later.

@@ -32,7 +32,7 @@ import kotlin.text.Charsets;
  * Click handler for the prediction screen. One class serves every button, and the action code
  * chosen at construction decides what a click does.
  */
-public final class PredictionClickListener3 implements View.OnClickListener {
+public final class DMTechClickListener implements View.OnClickListener {
 
     public final int action;
     public final DMTechActivity activity;
@@ -42,7 +42,7 @@ public final class PredictionClickListener3 implements View.OnClickListener {
      * Up/Down buttons, 5 opens the info dialog, and 6 and 7 close it. Any other value, including
      * negatives, falls through to the review path in default.
      */
-    public PredictionClickListener3(DMTechActivity dMTechActivity, int i) {
+    public DMTechClickListener(DMTechActivity dMTechActivity, int i) {
         this.action = i;
         this.activity = dMTechActivity;
     }
@@ -216,8 +216,8 @@ public final class PredictionClickListener3 implements View.OnClickListener {
                 sb.append(BaseActivity.decode(bytes2));
                 textView.setText(sb.toString());
                 // Both the prediction button and the back image only close the dialog.
-                textView2.setOnClickListener(new PredictionClickListener3(dMTechActivity, 6));
-                imageView.setOnClickListener(new PredictionClickListener3(dMTechActivity, 7));
+                textView2.setOnClickListener(new DMTechClickListener(dMTechActivity, 6));
+                imageView.setOnClickListener(new DMTechClickListener(dMTechActivity, 7));
                 AlertDialog alertDialog = builder.create();
                 // The dialog is stored before show() so the action 6 and 7 listeners created above
                 // can dismiss it later.
