@@ -13,7 +13,7 @@ import animation.ViewsAnimation
 import app.prediction.AdsProceedCallback
 import app.prediction.DefaultDateFormatter
 import app.prediction.CusecClickListener
-import app.prediction.PredictionTimer
+import app.prediction.CusecCountdownTimer
 import app.prediction.CusecReviewListener
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
@@ -72,7 +72,7 @@ class CusecActivity : BaseActivity() {
 
     lateinit var chartView: KChartView
     lateinit var adapter: ChartAdapter
-    var countDownTimer: PredictionTimer? = null
+    var countDownTimer: CusecCountdownTimer? = null
     @JvmField var mode = 1
 
     lateinit var handler: Handler
@@ -465,7 +465,7 @@ class CusecActivity : BaseActivity() {
                 // UP scenario
                 startPrice = currentPrice
                 running = true
-                countDownTimer = PredictionTimer(this, intervalMillis)
+                countDownTimer = CusecCountdownTimer(this, intervalMillis)
                 countDownTimer?.start()
                 showChartViews()
                 binding.layoutStartPrice.visibility = View.VISIBLE
@@ -479,7 +479,7 @@ class CusecActivity : BaseActivity() {
                 // DOWN scenario
                 startPrice = currentPrice
                 running = true
-                countDownTimer = PredictionTimer(this, intervalMillis)
+                countDownTimer = CusecCountdownTimer(this, intervalMillis)
                 countDownTimer?.start()
                 showChartViews()
 

@@ -30,7 +30,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.gson.Gson as AssetSerializer
 import com.google.android.play.core.review.ReviewManager
 import app.candle.CandleEntry
-import app.prediction.AdsCallbackHandler
+import app.prediction.MicraGreenAdsCloseListener
 import app.prediction.DefaultDateFormatter
 import app.prediction.MicraGreenClickHandler
 import app.prediction.PredictionCountdownTimer
@@ -129,7 +129,7 @@ class MicraGreenActivity : BaseActivity() {
         network.loadBannerOtherAdNetwork(Constant.BANNER_HOME)
         network.dashboardLoadInterstitialAdNetwork(
             Constant.INTERSTITIAL_POST_LIST,
-            AdsCallbackHandler(this)
+            MicraGreenAdsCloseListener(this)
         )
 
         dataHelper = TradeHistoryDbHelper(this)
@@ -517,7 +517,7 @@ class MicraGreenActivity : BaseActivity() {
             unityTime,
             applovinTime,
             startappTime,
-            AdsCallbackHandler(this)
+            MicraGreenAdsCloseListener(this)
         )
     }
 }

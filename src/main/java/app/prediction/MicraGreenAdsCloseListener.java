@@ -8,10 +8,10 @@ import com.bramedor.learntrading.myAssets.MicraGreenActivity;
  * Both ad outcomes, dismissed and not loaded, start tracking, so a round begins whether or not an
  * ad was shown.
  */
-public final class AdsCallbackHandler implements AdsDismissInterface, AdsNotLoaded {
+public final class MicraGreenAdsCloseListener implements AdsDismissInterface, AdsNotLoaded {
     public final MicraGreenActivity activity;
 
-    public AdsCallbackHandler(MicraGreenActivity activity) {
+    public MicraGreenAdsCloseListener(MicraGreenActivity activity) {
         this.activity = activity;
     }
 

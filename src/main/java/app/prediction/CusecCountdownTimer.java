@@ -31,10 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Countdown for a single trade. It ticks every 1000 ms and scores the prediction when the time
  * given at construction runs out.
  */
-public final class PredictionTimer extends CountDownTimer {
+public final class CusecCountdownTimer extends CountDownTimer {
     public final CusecActivity activity;
 
-    public PredictionTimer(CusecActivity cusecActivity, long j2) {
+    public CusecCountdownTimer(CusecActivity cusecActivity, long j2) {
         super(j2, 1000L);
         this.activity = cusecActivity;
     }
