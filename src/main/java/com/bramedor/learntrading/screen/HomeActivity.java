@@ -13,7 +13,7 @@ import app.adapters.StockAdapter;
 import app.ads.AssetListLoadListener;
 import app.ads.BaseActivity;
 import app.ads.HomeClickListener;
-import app.ads.InterstitialLoadListener;
+import app.ads.HomeAdsCloseListener;
 import app.ads.SearchTextWatcher;
 import app.ads.StartupTask;
 
@@ -153,7 +153,7 @@ public final class HomeActivity extends BaseActivity {
                                                 adNetwork.loadBannerOtherAdNetwork(Constant.Companion.getBANNER_HOME());
                                                 adNetwork.loadInterstitialAdNetwork(
                                                         Constant.Companion.getINTERSTITIAL_POST_LIST(),
-                                                        new InterstitialLoadListener(this));
+                                                        new HomeAdsCloseListener(this));
                                                 G.y(G.b(P_2.c), null, 0, new StartupTask(2, null), 3);
                                                 Animation rotation = AnimationUtils.loadAnimation(this,
                                                         R.anim.rotate_refresh);

@@ -7,11 +7,11 @@ import com.bramedor.learntrading.screen.HomeActivity;
  * HomeActivity's interstitial: once the ad shown for a tapped asset row is closed, the asset opens
  * as AssetViewLauncher opens it.
  */
-public final class InterstitialLoadListener implements AdsDismissInterface {
+public final class HomeAdsCloseListener implements AdsDismissInterface {
 
     public final HomeActivity activity;
 
-    public InterstitialLoadListener(HomeActivity homeActivity) {
+    public HomeAdsCloseListener(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 
