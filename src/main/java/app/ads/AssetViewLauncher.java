@@ -25,7 +25,7 @@ public final class AssetViewLauncher implements AdsDismissInterface, AdsNotLoade
     @Override // com.bramedor.learntrading.adsutil.AdsDismissInterface
     public void adsDismiss() {
         HomeActivity homeActivity = this.activity;
-        Intent intent = new Intent(homeActivity, (Class<?>) AssetViewActivity.class);
+        Intent intent = new Intent(homeActivity, AssetViewActivity.class);
         Gson serializer = new Gson();
         // counter must be a valid index into items. get throws IndexOutOfBoundsException
         // otherwise.
@@ -38,7 +38,7 @@ public final class AssetViewLauncher implements AdsDismissInterface, AdsNotLoade
     @Override // com.bramedor.learntrading.adsutil.AdsNotLoaded
     public void adsNotLoaded() {
         HomeActivity homeActivity = this.activity;
-        Intent intent = new Intent(homeActivity, (Class<?>) AssetViewActivity.class);
+        Intent intent = new Intent(homeActivity, AssetViewActivity.class);
         Gson serializer = new Gson();
         Object obj = homeActivity.items.get(homeActivity.counter);
         intent.putExtra("stockData", serializer.toJson(obj));
