@@ -27,7 +27,7 @@ import com.bramedor.learntrading.adsutil.AdNetwork;
 import com.bramedor.learntrading.adsutil.Config;
 import com.bramedor.learntrading.adsutil.Constant;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.consent.AppEventDispatcher;
 
@@ -193,7 +193,7 @@ public final class UserProfileActivity extends BaseActivity {
 
                                                                                         // Display user information from SharedPreferences
                                                                                         String userName = getPrefs().getString("user_name", "");
-                                                                                        NullChecks.checkNotNull(userName);
+                                                                                        Intrinsics.checkNotNull(userName);
                                                                                         if (userName.length() == DEFAULT_VALUE) {
                                                                                             binding.userNameText.setVisibility(View.GONE);
                                                                                         } else {
