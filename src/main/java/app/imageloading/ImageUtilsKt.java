@@ -57,7 +57,15 @@ import r.k;
 
 import r5.c_2;
 
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 import u.f_2;
 
@@ -96,13 +104,13 @@ public abstract class ImageUtilsKt {
         return new g(new m1.g(applicationContext != null ? applicationContext : context));
     }
 
-    public static void startCoroutine(r5.e_2 block, B5.a_2 receiver, B5.a_2 completion) {
+    public static void startCoroutine(Function2 block, Continuation receiver, Continuation completion) {
         // A failure while starting is passed to completion and then rethrown, so both the caller
         // and completion see it.
         try {
-            G5.a_2.h(K5.b_2.i(K5.b_2.f(completion, receiver, block)), d5.k.a, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
         } catch (Throwable e) {
-            completion.resumeWith(u5.a_2.a(e));
+            completion.resumeWith(ResultKt.createFailure(e));
             throw e;
         }
     }
@@ -112,7 +120,7 @@ public abstract class ImageUtilsKt {
     }
     /**
      * With no pending failure, a close error is thrown. Otherwise the close error is handed to
-     * m.a_2.c along with th and not thrown, so th stays the primary failure.
+     * ExceptionsKt.addSuppressed along with th and not thrown, so th stays the primary failure.
      */
     public static final void closeFinally(Closeable closeable, Throwable th) {
         try {
@@ -124,7 +132,7 @@ public abstract class ImageUtilsKt {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    m.a_2.c(th, closeError);
+                    ExceptionsKt.addSuppressed(th, closeError);
                 }
             }
         } catch (Throwable e) {
