@@ -13,6 +13,8 @@ import com.bramedor.learntrading.infomodel.StockTrade;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 /**
  * Shows StockTrade rows. Rows should be grouped by date, because the date header reappears
  * whenever the date differs from the previous row's.
@@ -60,7 +62,7 @@ public final class TradeAdapter extends RecyclerView.Adapter {
 
       int profitColor = this.context.getResources().getColor(R.color.green);
       int lossColor = this.context.getResources().getColor(R.color.red);
-      if (A5.m_2.m(stockTrade.getProfitLoss(), "-", false)) {
+      if (StringsKt.contains(stockTrade.getProfitLoss(), "-", false)) {
          tradeViewHolder.profitLossView.setTextColor(lossColor);
       } else {
          tradeViewHolder.profitLossView.setTextColor(profitColor);
@@ -69,7 +71,7 @@ public final class TradeAdapter extends RecyclerView.Adapter {
       // When IS_PAY_OPTION is 0, a Target Hit or Target Missed label replaces the amount. The text
       // color chosen above is kept.
       if (Config.Companion.getIS_PAY_OPTION() == 0) {
-         if (A5.m_2.m(stockTrade.getProfitLoss(), "-", false)) {
+         if (StringsKt.contains(stockTrade.getProfitLoss(), "-", false)) {
             tradeViewHolder.profitLossView.setText("Target Missed");
          } else {
             tradeViewHolder.profitLossView.setText("Target Hit");

@@ -1,6 +1,7 @@
 package app.ads;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -42,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
       int i2,
       int i3
     ) {
-        String str = A5.m_2.F(String.valueOf(charSequence)).toString();
+        String str = StringsKt.trim(String.valueOf(charSequence)).toString();
 
 
         // The list is rebuilt from scratch on each change. An empty query copies every item
@@ -58,7 +59,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     MyInfo myInfo = (MyInfo) next;
                     String stockName = myInfo.getStockName();
                     Intrinsics.checkNotNull(stockName);
-                    if (A5.m_2.m(stockName, str, true)) {
+                    if (StringsKt.contains(stockName, str, true)) {
                         homeActivity.filteredItems.add(next);
                     }
                 }

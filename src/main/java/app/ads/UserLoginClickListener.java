@@ -19,6 +19,7 @@ import com.safedk.android.utils.Logger;
 import com.bramedor.learntrading.screen.UserLoginActivity;
 import com.bramedor.learntrading.screen.UserSignupActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Click handler for UserLoginActivity; the action id selects which button was pressed.
 public final class UserLoginClickListener implements View.OnClickListener {
@@ -47,14 +48,14 @@ public final class UserLoginClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String email = A5.m_2.F(String.valueOf(((AppCompatEditText) activityLoginBinding.emailInput).getText())).toString();
+                String email = StringsKt.trim(String.valueOf(((AppCompatEditText) activityLoginBinding.emailInput).getText())).toString();
 
                 ActivityLoginBinding activityLoginBinding2 = userLoginActivity.binding;
                 if (activityLoginBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String password = A5.m_2.F(String.valueOf(((AppCompatEditText) activityLoginBinding2.passwordInput).getText())).toString();
+                String password = StringsKt.trim(String.valueOf(((AppCompatEditText) activityLoginBinding2.passwordInput).getText())).toString();
 
                 ActivityLoginBinding activityLoginBinding3 = userLoginActivity.binding;
                 if (activityLoginBinding3 == null) {
