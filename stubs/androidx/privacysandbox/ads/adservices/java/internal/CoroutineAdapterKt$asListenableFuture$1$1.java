@@ -3,16 +3,16 @@ package androidx.privacysandbox.ads.adservices.java.internal;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import B5.J_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.Job;
+
 public final class CoroutineAdapterKt$asListenableFuture$1$1 implements Function1<Throwable, Unit> {
     public final CallbackToFutureAdapter.Completer completer;
-    public final J_2 job;
+    public final Job job;
 
-    public CoroutineAdapterKt$asListenableFuture$1$1(CallbackToFutureAdapter.Completer completer, J_2 job) {
+    public CoroutineAdapterKt$asListenableFuture$1$1(CallbackToFutureAdapter.Completer completer, Job job) {
         this.completer = completer;
         this.job = job;
     }
