@@ -32,7 +32,7 @@ import eventstore.EventStore;
 import app.eventstore.Transformer;
 import functions.Callback;
 import holder.ProviderHolder;
-import kotlinrt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinrt.ViewHolderRef;
 import messaging.IntentHandler;
 import messaging.PendingResult;
@@ -283,7 +283,7 @@ public final class CallbackDispatcher implements InstanceFactory, ProviderHandle
                 if (task.isSuccessful()) {
                     FirebaseAuth firebaseAuth = activity.firebaseAuth;
                     if (firebaseAuth == null) {
-                        Intrinsics.i("firebaseAuth");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAuth");
                         throw null;
                     }
 
@@ -486,14 +486,14 @@ public final class CallbackDispatcher implements InstanceFactory, ProviderHandle
                 historyList.clear();
                 TradeHistoryDbHelper dbHelper = activity.dbHelper;
                 if (dbHelper == null) {
-                    Intrinsics.i("dbHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
                     throw null;
                 }
 
                 historyList.addAll(dbHelper.getRecentTrades());
                 RecyclerView.Adapter historyAdapter = activity.historyAdapter;
                 if (historyAdapter == null) {
-                    Intrinsics.i("historyAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                     throw null;
                 }
 
@@ -501,7 +501,7 @@ public final class CallbackDispatcher implements InstanceFactory, ProviderHandle
                 historyAdapter.notifyDataSetChanged();
                 TradeHistoryBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
