@@ -16,7 +16,7 @@ import com.bramedor.learntrading.screen.AddInfoActivity;
 
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
-import refs.ViewHolderRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One click listener type shared by two uses. The runtime types of target, view and extra depend
@@ -66,8 +66,8 @@ public final class AddInfoPaymentListener implements View.OnClickListener {
                 } else {
                     // The id is copied to a String now, so the delayed task saves the text as it
                     // was at click time.
-                    ViewHolderRef holder = new ViewHolderRef(0);
-                    holder.value = ((EditText) extra).getText().toString();
+                    Ref.ObjectRef holder = new Ref.ObjectRef();
+                    holder.element = ((EditText) extra).getText().toString();
 
                     AppCompatDialog appCompatDialog = addInfoActivity.dialogBankDetail;
                     if (appCompatDialog != null) {

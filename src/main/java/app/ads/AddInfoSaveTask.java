@@ -11,7 +11,7 @@ import com.bramedor.learntrading.screen.AddInfoActivity;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ActivityAddInfoBinding;
-import refs.ViewHolderRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs on the main looper after a bank-detail or PayPal submit. It shows the submitted text on the
@@ -23,13 +23,13 @@ public final class AddInfoSaveTask implements Runnable {
     // 0 saves a PayPal id, anything else a bank holder name
     public final int kind;
     public final AddInfoActivity activity;
-    public final ViewHolderRef text;
+    public final Ref.ObjectRef text;
 
     /**
      * The ref carries the text read at click time, so edits to the input during the delay do not
      * change what is saved.
      */
-    public AddInfoSaveTask(AddInfoActivity addInfoActivity, ViewHolderRef ref, int i) {
+    public AddInfoSaveTask(AddInfoActivity addInfoActivity, Ref.ObjectRef ref, int i) {
         kind = i;
         activity = addInfoActivity;
         text = ref;
@@ -37,7 +37,7 @@ public final class AddInfoSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        ViewHolderRef ref = this.text;
+        Ref.ObjectRef ref = this.text;
         AddInfoActivity addInfoActivity = this.activity;
         switch (kind) {
             case 0: {
@@ -65,9 +65,9 @@ public final class AddInfoSaveTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // ref.value has to hold a String, since line 71 casts it to String. Any other type
+                // ref.element has to hold a String, since the ppInfo write casts it to String. Any other type
                 // fails with ClassCastException.
-                CharSequence value = (CharSequence) ref.value;
+                CharSequence value = (CharSequence) ref.element;
                 ((AppCompatTextView) textBinding.detailsText).setText(value);
 
                 // Both values are staged on one editor and only written by the apply() below.
@@ -83,7 +83,7 @@ public final class AddInfoSaveTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
-                infoEditor.putString("ppInfo", (String) ref.value);
+                infoEditor.putString("ppInfo", (String) ref.element);
                 SharedPreferences.Editor applyEditor = addInfoActivity.editor;
                 if (applyEditor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
@@ -124,7 +124,7 @@ public final class AddInfoSaveTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence value = (CharSequence) ref.value;
+                CharSequence value = (CharSequence) ref.element;
                 ((AppCompatTextView) textBinding.detailsText).setText(value);
 
                 SharedPreferences.Editor editor = addInfoActivity.editor;
@@ -138,7 +138,7 @@ public final class AddInfoSaveTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
-                infoEditor.putString("ppInfo", (String) ref.value);
+                infoEditor.putString("ppInfo", (String) ref.element);
                 SharedPreferences.Editor applyEditor = addInfoActivity.editor;
                 if (applyEditor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");

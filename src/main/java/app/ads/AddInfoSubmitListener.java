@@ -13,7 +13,7 @@ import com.bramedor.learntrading.screen.AddInfoActivity;
 
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
-import refs.ViewHolderRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Validates the bank-detail form in a fixed order: holder name, account number, swift code,
@@ -95,8 +95,8 @@ public final class AddInfoSubmitListener implements View.OnClickListener {
 
             // Only the holder name is captured for saving. The other three fields are checked here
             // for non-empty only.
-            ViewHolderRef holder = new ViewHolderRef(0);
-            holder.value = holderNameInput.getText().toString();
+            Ref.ObjectRef holder = new Ref.ObjectRef();
+            holder.element = holderNameInput.getText().toString();
 
             // Kind 1 selects the bank-holder branch of AddInfoSaveTask, which runs 1200 ms later
             // on the main thread.
