@@ -44,7 +44,7 @@ import reader.EndOfStreamException;
 
 import registry.ViewRegistry;
 
-import runtime.LateinitGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.JobSchedulePlan;
 import scheduling.PriorityConfig;
@@ -577,7 +577,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
     /**
      * Kinds 15 to 18 and the default each drive a different activity through the same steps. The
      * target must be that activity, and its binding must already be set; otherwise
-     * LateinitGuard.throwUninitialized is called.
+     * Intrinsics.throwUninitializedPropertyAccessException is called.
      */
     @Override
     public final void onStateChanged(boolean enabled) {
@@ -596,13 +596,13 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     downAnimation.setDuration(1000L);
                     ActivityBinding activityCamicoBinding = camicoActivity.binding;
                     if (activityCamicoBinding == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityCamicoBinding.overlayPanel.startAnimation(downAnimation);
                     ActivityBinding activityCamicoBinding2 = camicoActivity.binding;
                     if (activityCamicoBinding2 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityCamicoBinding2.overlayPanel.setVisibility(8);
@@ -618,19 +618,19 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     camicoActivity.showOverlay();
                     ActivityBinding activityCamicoBinding3 = camicoActivity.binding;
                     if (activityCamicoBinding3 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityCamicoBinding3.statusText.setText(camicoActivity.getString(2131886341));
                     ActivityBinding activityCamicoBinding4 = camicoActivity.binding;
                     if (activityCamicoBinding4 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityCamicoBinding4.progressIndicator.setVisibility(8);
                     ActivityBinding activityCamicoBinding5 = camicoActivity.binding;
                     if (activityCamicoBinding5 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityCamicoBinding5.overlayPanel.setBackground(camicoActivity.getResources().getDrawable(2131165409));
@@ -645,11 +645,11 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                         if (activityCamicoBinding7 != null) {
                             activityCamicoBinding7.overlayPanel.startAnimation(upAnimation);
                         } else {
-                            LateinitGuard.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -664,13 +664,13 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     downAnim.setDuration(1000L);
                     ActivityBinding binding = dMTechActivity.binding;
                     if (binding == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.overlayPanel.startAnimation(downAnim);
                     ActivityBinding binding2 = dMTechActivity.binding;
                     if (binding2 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.overlayPanel.setVisibility(8);
@@ -684,25 +684,25 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     dMTechActivity.showProgressViews();
                     ActivityBinding binding3 = dMTechActivity.binding;
                     if (binding3 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.statusText.setText(dMTechActivity.getString(2131886341));
                     ActivityBinding binding4 = dMTechActivity.binding;
                     if (binding4 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.progressIndicator.setVisibility(8);
                     ActivityBinding binding5 = dMTechActivity.binding;
                     if (binding5 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding5.overlayPanel.setBackground(dMTechActivity.getResources().getDrawable(2131165409));
                     ActivityBinding binding6 = dMTechActivity.binding;
                     if (binding6 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding6.overlayPanel.setVisibility(0);
@@ -710,7 +710,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     upAnim.setDuration(1000L);
                     ActivityBinding binding2 = dMTechActivity.binding;
                     if (binding2 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.overlayPanel.startAnimation(upAnim);
@@ -726,13 +726,13 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     downAnimation2.setDuration(1000L);
                     ActivityBinding binding2 = lumiusActivity.binding;
                     if (binding2 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding2.overlayPanel.startAnimation(downAnimation2);
                     ActivityBinding binding3 = lumiusActivity.binding;
                     if (binding3 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.overlayPanel.setVisibility(8);
@@ -746,25 +746,25 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     lumiusActivity.showOverlayViews();
                     ActivityBinding binding4 = lumiusActivity.binding;
                     if (binding4 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.statusText.setText(lumiusActivity.getString(2131886341));
                     ActivityBinding binding5 = lumiusActivity.binding;
                     if (binding5 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding5.progressIndicator.setVisibility(8);
                     ActivityBinding binding6 = lumiusActivity.binding;
                     if (binding6 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding6.overlayPanel.setBackground(lumiusActivity.getResources().getDrawable(2131165409));
                     ActivityBinding binding7 = lumiusActivity.binding;
                     if (binding7 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding7.overlayPanel.setVisibility(0);
@@ -774,7 +774,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     if (binding3 != null) {
                         binding3.overlayPanel.startAnimation(upAnimation2);
                     } else {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -789,13 +789,13 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     downAnimation3.setDuration(1000L);
                     ActivityBinding binding10 = purpleRainActivity.binding;
                     if (binding10 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding10.overlayPanel.startAnimation(downAnimation3);
                     ActivityBinding binding11 = purpleRainActivity.binding;
                     if (binding11 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding11.overlayPanel.setVisibility(8);
@@ -809,25 +809,25 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     purpleRainActivity.showLoadingViews();
                     ActivityBinding binding12 = purpleRainActivity.binding;
                     if (binding12 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding12.statusText.setText(purpleRainActivity.getString(2131886341));
                     ActivityBinding binding4 = purpleRainActivity.binding;
                     if (binding4 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.progressIndicator.setVisibility(8);
                     ActivityBinding binding13 = purpleRainActivity.binding;
                     if (binding13 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding13.overlayPanel.setBackground(purpleRainActivity.getResources().getDrawable(2131165409));
                     ActivityBinding binding14 = purpleRainActivity.binding;
                     if (binding14 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding14.overlayPanel.setVisibility(0);
@@ -835,7 +835,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     upAnimation3.setDuration(1000L);
                     ActivityBinding binding15 = purpleRainActivity.binding;
                     if (binding15 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding15.overlayPanel.startAnimation(upAnimation3);
@@ -851,13 +851,13 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     downAnimation4.setDuration(1000L);
                     ActivityBinding binding16 = sparrowActivity.binding;
                     if (binding16 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding16.overlayPanel.startAnimation(downAnimation4);
                     ActivityBinding binding17 = sparrowActivity.binding;
                     if (binding17 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding17.overlayPanel.setVisibility(8);
@@ -871,25 +871,25 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     sparrowActivity.showChartViews();
                     ActivityBinding binding18 = sparrowActivity.binding;
                     if (binding18 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding18.statusText.setText(sparrowActivity.getString(2131886341));
                     ActivityBinding binding19 = sparrowActivity.binding;
                     if (binding19 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding19.progressIndicator.setVisibility(8);
                     ActivityBinding binding5 = sparrowActivity.binding;
                     if (binding5 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding5.overlayPanel.setBackground(sparrowActivity.getResources().getDrawable(2131165409));
                     ActivityBinding binding20 = sparrowActivity.binding;
                     if (binding20 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding20.overlayPanel.setVisibility(0);
@@ -897,7 +897,7 @@ public final class AppEventDispatcher implements BinaryReader, zzv, OnFailureLis
                     upAnimation4.setDuration(1000L);
                     ActivityBinding binding6 = sparrowActivity.binding;
                     if (binding6 == null) {
-                        LateinitGuard.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding6.overlayPanel.startAnimation(upAnimation4);
