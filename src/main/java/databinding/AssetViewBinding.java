@@ -12,12 +12,12 @@ import navigation.NavigationBarBinding;
 
 /**
  * View binding of activity_asset_view, built by AssetViewActivity from the views it has looked
- * up. backButton is the trade button; navBar holds the toolbar's icons and title.
+ * up. tradeButton is the Trade button; navBar holds the toolbar's icons and title.
  */
 public final class AssetViewBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView priceText;
-    public final TextView backButton;
+    public final TextView tradeButton;
     public final TextView highPriceText;
     public final ImageView stockImage;
     public final ChartExplorer chartExplorer;
@@ -36,14 +36,14 @@ public final class AssetViewBinding implements ViewBinding {
     public final TextView upperText;
     public final TextView lowerText;
 
-    public AssetViewBinding(LinearLayout rootView, TextView priceText, TextView backButton, TextView highPriceText,
+    public AssetViewBinding(LinearLayout rootView, TextView priceText, TextView tradeButton, TextView highPriceText,
             ImageView stockImage, ChartExplorer chartExplorer, TextView lowPriceText, TextView marketCapText,
             TextView currentPriceText, TextView changeText, TextView percentText, TextView valueText,
             TextView quantityText, NavigationBarBinding navBar, TextView volumeText, TextView nameText,
             TextView profitText, TextView detailText, TextView sharesText, TextView upperText, TextView lowerText) {
         this.rootView = rootView;
         this.priceText = priceText;
-        this.backButton = backButton;
+        this.tradeButton = tradeButton;
         this.highPriceText = highPriceText;
         this.stockImage = stockImage;
         this.chartExplorer = chartExplorer;

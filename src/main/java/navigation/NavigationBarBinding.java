@@ -4,20 +4,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * The four views of the toolbar include as AssetViewActivity binds them by hand: first the exit
- * icon, second the back icon, third the action icon and fourth the title. kind is the number the
- * caller passes with them.
+ * The four views of the toolbar include as AssetViewActivity binds them by hand: the exit icon
+ * (ivExit), the back icon (ivBack), the action icon (ivAction) and the title (tvToolbarTitle).
+ * kind is the number the caller passes with them.
  */
 public final class NavigationBarBinding {
-    public final AppCompatImageView first;
-    public final AppCompatImageView second;
-    public final AppCompatImageView third;
-    public final AppCompatTextView fourth;
+    public final AppCompatImageView exitIcon;
+    public final AppCompatImageView backIcon;
+    public final AppCompatImageView actionIcon;
+    public final AppCompatTextView title;
 
-    public NavigationBarBinding(AppCompatImageView first, AppCompatImageView second, AppCompatImageView third, AppCompatTextView fourth, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+    public NavigationBarBinding(AppCompatImageView exitIcon, AppCompatImageView backIcon, AppCompatImageView actionIcon, AppCompatTextView title, int kind) {
+        this.exitIcon = exitIcon;
+        this.backIcon = backIcon;
+        this.actionIcon = actionIcon;
+        this.title = title;
     }
 }

@@ -243,7 +243,7 @@ public final class AssetViewActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 assetViewBinding4 = null;
             }
-            ((AppCompatTextView) assetViewBinding4.navBar.fourth).setText(model.getStockName());
+            assetViewBinding4.navBar.title.setText(model.getStockName());
             AssetViewBinding assetViewBinding5 = this.binding;
             if (assetViewBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -303,19 +303,19 @@ public final class AssetViewActivity extends BaseActivity {
         }
         // The four click listeners share one listener type and differ only in the index passed to
         // it; that index selects the action.
-        assetViewBinding11.backButton.setOnClickListener(new AssetViewClickListener(this, 0));
+        assetViewBinding11.tradeButton.setOnClickListener(new AssetViewClickListener(this, 0));
         AssetViewBinding assetViewBinding12 = this.binding;
         if (assetViewBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             assetViewBinding12 = null;
         }
-        ((AppCompatImageView) assetViewBinding12.navBar.third).setOnClickListener(new AssetViewClickListener(this, 1));
+        assetViewBinding12.navBar.actionIcon.setOnClickListener(new AssetViewClickListener(this, 1));
         AssetViewBinding assetViewBinding13 = this.binding;
         if (assetViewBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             assetViewBinding13 = null;
         }
-        ((AppCompatImageView) assetViewBinding13.navBar.second).setOnClickListener(new AssetViewClickListener(this, 2));
+        assetViewBinding13.navBar.backIcon.setOnClickListener(new AssetViewClickListener(this, 2));
         // A handler created with no looper uses this thread's looper, so the posted runnable runs
         // only after onCreate returns, by which time the simulator and the seeded chart data
         // already exist.
@@ -484,7 +484,7 @@ public final class AssetViewActivity extends BaseActivity {
             assetViewBinding = assetViewBinding28;
         }
         assetViewBinding.valueText.setText(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(randomInRange11)}, 1)));
-        ((AppCompatImageView) assetViewBinding.navBar.first).setOnClickListener(new AssetViewClickListener(this, 3));
+        assetViewBinding.navBar.exitIcon.setOnClickListener(new AssetViewClickListener(this, 3));
     }
 
     // Opens the asset screen picked by the current asset position, passing the stock data as JSON.
