@@ -1,5 +1,7 @@
 package homead;
 
+import android.app.Dialog;
+
 import com.bramedor.learntrading.adsutil.AdsPref;
 import com.bramedor.learntrading.screen.FirstActivity;
 
@@ -11,7 +13,7 @@ import app.callback2.TypedCallback;
 public final class HomeAdState {
     public FirstActivity activity;
 
-    public Object dialog;
+    public Dialog dialog;
 
     public AdsPref adsPref;
 

@@ -1,6 +1,5 @@
 package listeners;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -32,6 +31,6 @@ public final class HomeAdClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
-        ((Dialog) this.homeAdState.dialog).dismiss();
+        this.homeAdState.dialog.dismiss();
     }
 }
