@@ -12,18 +12,18 @@ import app.toolbar.ToolbarBinding;
 
 /**
  * View binding of activity_user_profile, built by UserProfileActivity from the views it has
- * looked up. menuLayout1 to menuLayout5 are the logout, privacy, trade history, skill builder and
- * action rows; settingsLayout opens the withdraw screen.
+ * looked up. The five menu rows are named after their ids (llLogout to llMoreOptions);
+ * settingsLayout opens the withdraw screen.
  */
 public final class ActivityProfileBinding implements ViewBinding {
     public final LinearLayoutCompat root;
     public final AppCompatTextView withdrawText;
     public final CardView balanceCard;
-    public final LinearLayout menuLayout1;
-    public final LinearLayout menuLayout2;
-    public final LinearLayout menuLayout3;
-    public final LinearLayout menuLayout4;
-    public final LinearLayout menuLayout5;
+    public final LinearLayout logoutRow;
+    public final LinearLayout privacyPolicyRow;
+    public final LinearLayout tradeHistoryRow;
+    public final LinearLayout skillBuilderRow;
+    public final LinearLayout moreOptionsRow;
     public final LinearLayoutCompat settingsLayout;
     public final ToolbarBinding toolbar;
     public final AppCompatTextView balanceText;
@@ -37,19 +37,19 @@ public final class ActivityProfileBinding implements ViewBinding {
     public final AppCompatTextView incorrectCountText;
 
     public ActivityProfileBinding(LinearLayoutCompat root, AppCompatTextView withdrawText, CardView balanceCard,
-            LinearLayout menuLayout1, LinearLayout menuLayout2, LinearLayout menuLayout3, LinearLayout menuLayout4,
-            LinearLayout menuLayout5, LinearLayoutCompat settingsLayout, ToolbarBinding toolbar,
+            LinearLayout logoutRow, LinearLayout privacyPolicyRow, LinearLayout tradeHistoryRow, LinearLayout skillBuilderRow,
+            LinearLayout moreOptionsRow, LinearLayoutCompat settingsLayout, ToolbarBinding toolbar,
             AppCompatTextView balanceText, AppCompatTextView correctCountText, AppCompatTextView correctionRateText,
             AppCompatTextView emailText, AppCompatTextView userNameText, AppCompatTextView balanceLabel,
             AppCompatTextView correctLabel, AppCompatTextView incorrectLabel, AppCompatTextView incorrectCountText) {
         this.root = root;
         this.withdrawText = withdrawText;
         this.balanceCard = balanceCard;
-        this.menuLayout1 = menuLayout1;
-        this.menuLayout2 = menuLayout2;
-        this.menuLayout3 = menuLayout3;
-        this.menuLayout4 = menuLayout4;
-        this.menuLayout5 = menuLayout5;
+        this.logoutRow = logoutRow;
+        this.privacyPolicyRow = privacyPolicyRow;
+        this.tradeHistoryRow = tradeHistoryRow;
+        this.skillBuilderRow = skillBuilderRow;
+        this.moreOptionsRow = moreOptionsRow;
         this.settingsLayout = settingsLayout;
         this.toolbar = toolbar;
         this.balanceText = balanceText;

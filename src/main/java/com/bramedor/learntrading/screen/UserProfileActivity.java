@@ -239,17 +239,17 @@ public final class UserProfileActivity extends BaseActivity {
                                                                                         // Set menu item click listeners
                                                                                         binding.settingsLayout.setOnClickListener(new UserProfileClickListener(this, 1));
 
-                                                                                        // The menu rows map in reverse order: menuLayout5 to
-                                                                                        // 2 down to menuLayout1 to 6.
-                                                                                        binding.menuLayout5.setOnClickListener(new UserProfileClickListener(this, 2));
+                                                                                        // The menu rows, from more options up to logout, take
+                                                                                        // actions 2 to 6.
+                                                                                        binding.moreOptionsRow.setOnClickListener(new UserProfileClickListener(this, 2));
 
-                                                                                        binding.menuLayout4.setOnClickListener(new UserProfileClickListener(this, 3));
+                                                                                        binding.skillBuilderRow.setOnClickListener(new UserProfileClickListener(this, 3));
 
-                                                                                        binding.menuLayout3.setOnClickListener(new UserProfileClickListener(this, 4));
+                                                                                        binding.tradeHistoryRow.setOnClickListener(new UserProfileClickListener(this, 4));
 
-                                                                                        binding.menuLayout2.setOnClickListener(new UserProfileClickListener(this, 5));
+                                                                                        binding.privacyPolicyRow.setOnClickListener(new UserProfileClickListener(this, 5));
 
-                                                                                        binding.menuLayout1.setOnClickListener(new UserProfileClickListener(this, 6));
+                                                                                        binding.logoutRow.setOnClickListener(new UserProfileClickListener(this, 6));
 
                                                                                         // Set menu button click listener
                                                                                         ((AppCompatImageView) binding.toolbar.menuButton).setOnClickListener(new UserProfileClickListener(this, 7));
