@@ -42,7 +42,7 @@ import com.bramedor.learntrading.adsutil.Constant
 import com.bramedor.learntrading.infomodel.MyAsset
 import com.bramedor.learntrading.networkreceiver.InternetReceiver
 import formatting.StringFormatter
-import com.google.gson.Gson as AssetSerializer
+import com.google.gson.Gson
 import com.google.android.play.core.review.ReviewManager
 import java.util.Calendar
 import java.util.TimeZone
@@ -180,8 +180,8 @@ class CusecActivity : BaseActivity() {
 
         if (intent.extras != null) {
             val myAssetJson = intent.getStringExtra("stockData")
-            val objectMapper = AssetSerializer()
-            stockData = objectMapper.fromJson(myAssetJson, MyAsset::class.java)
+            val gson = Gson()
+            stockData = gson.fromJson(myAssetJson, MyAsset::class.java)
             binding.txtStockName.text = stockData.stockName
             binding.txtCompanyName.text = stockData.companyName
             Glide.with(this).load(stockData.stockImg)

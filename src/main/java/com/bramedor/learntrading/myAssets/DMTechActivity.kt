@@ -26,7 +26,7 @@ import com.bramedor.learntrading.infomodel.MyAsset
 import com.bramedor.learntrading.networkreceiver.InternetReceiver
 import app.candle.CandleEntry
 import app.clock.MonotonicClock as DateFormatBase
-import com.google.gson.Gson as AssetSerializer
+import com.google.gson.Gson
 import app.viewanimator.ViewAnimator
 import android.content.IntentFilter
 import android.content.SharedPreferences
@@ -184,7 +184,7 @@ class DMTechActivity : BaseActivity() {
 
         if (intent.extras != null) {
             val jsonStockData = intent.getStringExtra("stockData")
-            val serializer = AssetSerializer()
+            val serializer = Gson()
             stockData = serializer.fromJson(jsonStockData, MyAsset::class.java)
 
             binding.stockNameText.text = stockData.stockName

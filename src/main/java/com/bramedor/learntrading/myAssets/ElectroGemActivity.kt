@@ -19,7 +19,7 @@ import app.candle.CandleEntry
 import app.clock.MonotonicClock as ChartValueFormatter
 import animator.PanelAnimator
 import animation.AnimationDefaults
-import com.google.gson.Gson as AssetSerializer
+import com.google.gson.Gson
 import com.bramedor.learntrading.R
 import com.bramedor.learntrading.adsutil.AdNetwork
 import com.bramedor.learntrading.adsutil.Config
@@ -143,7 +143,7 @@ class ElectroGemActivity : BaseActivity() {
         binding.creditLabel.text = getString(R.string.credit_balace)
 
         if (intent.extras != null) {
-            stockData = AssetSerializer().fromJson(intent.getStringExtra("stockData"), MyAsset::class.java)
+            stockData = Gson().fromJson(intent.getStringExtra("stockData"), MyAsset::class.java)
             binding.stockNameText.text = stockData.stockName
             binding.companyNameText.text = stockData.companyName
             Glide.with(this).load(stockData.stockImg).placeholder(R.drawable.ic_stock)

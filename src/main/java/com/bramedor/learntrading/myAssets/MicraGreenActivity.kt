@@ -27,7 +27,7 @@ import app.chart.ChartAdapter
 import app.clock.MonotonicClock
 import com.bramedor.learntrading.databinding.ActivityBinding
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.gson.Gson as AssetSerializer
+import com.google.gson.Gson
 import com.google.android.play.core.review.ReviewManager
 import app.candle.CandleEntry
 import app.prediction.MicraGreenAdsCloseListener
@@ -160,7 +160,7 @@ class MicraGreenActivity : BaseActivity() {
         if (intent.extras != null) {
 
             val jsonData = intent.getStringExtra("stockData")
-            val gson = AssetSerializer()
+            val gson = Gson()
             stockData = gson.fromJson(jsonData, MyAsset::class.java)
 
             binding.tvName.text = stockData.stockName

@@ -29,7 +29,7 @@ import com.bramedor.learntrading.adsutil.Config
 import com.bramedor.learntrading.adsutil.Constant
 import com.bramedor.learntrading.infomodel.MyAsset
 import com.bramedor.learntrading.networkreceiver.InternetReceiver
-import com.google.gson.Gson as AssetSerializer
+import com.google.gson.Gson
 import android.content.Context
 import android.content.IntentFilter
 import android.content.SharedPreferences
@@ -174,7 +174,7 @@ class MasterActivity : BaseActivity() {
         // read below throws.
         if (intent.extras != null) {
             val jsonData = intent.getStringExtra("stockData")
-            stockData = AssetSerializer().fromJson(jsonData, MyAsset::class.java)
+            stockData = Gson().fromJson(jsonData, MyAsset::class.java)
             binding.tvStockName.text = stockData.stockName
             binding.tvCompanyName.text = stockData.companyName
 
