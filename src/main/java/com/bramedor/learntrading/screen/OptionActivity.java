@@ -64,16 +64,16 @@ public final class OptionActivity extends BaseActivity {
                         setContentView(root);
                         ActivityOptionBinding activityOptionBinding = this.binding;
                         if (activityOptionBinding != null) {
-                            LinearLayout binding = (LinearLayout) activityOptionBinding.root;
-                            Intrinsics.checkNotNullExpressionValue(binding, "getRoot(...)");
+                            LinearLayout rootView = activityOptionBinding.root;
+                            Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                             // Insets and nav bar styling are applied to the root only after
                             // setContentView has attached it.
-                            applyWindowInsets(this, binding, true, true, 5);
+                            applyWindowInsets(this, rootView, true, true, 5);
                             ActivityOptionBinding activityOptionBinding2 = this.binding;
                             if (activityOptionBinding2 != null) {
-                                LinearLayout binding2 = (LinearLayout) activityOptionBinding2.root;
-                                Intrinsics.checkNotNullExpressionValue(binding2, "getRoot(...)");
-                                setNavWhite(binding2);
+                                LinearLayout rootView2 = activityOptionBinding2.root;
+                                Intrinsics.checkNotNullExpressionValue(rootView2, "getRoot(...)");
+                                setNavWhite(rootView2);
                                 // The banner is requested once per onCreate, using the home banner
                                 // key.
                                 new AdNetwork(this).loadBannerAdNetwork(Constant.Companion.getBANNER_HOME());

@@ -81,14 +81,14 @@ public final class SkillBuilderActivity extends BaseActivity {
                     setContentView(root);
                     ToolbarBinding toolbarBinding = this.binding;
                     if (toolbarBinding != null) {
-                        LinearLayout binding = (LinearLayout) toolbarBinding.thirdView;
-                        Intrinsics.checkNotNullExpressionValue(binding, "getRoot(...)");
-                        applyWindowInsets(this, binding, true, true, 5);
+                        LinearLayout rootView = (LinearLayout) toolbarBinding.thirdView;
+                        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                        applyWindowInsets(this, rootView, true, true, 5);
                         ToolbarBinding toolbarBinding2 = this.binding;
                         if (toolbarBinding2 != null) {
-                            LinearLayout binding2 = (LinearLayout) toolbarBinding2.thirdView;
-                            Intrinsics.checkNotNullExpressionValue(binding2, "getRoot(...)");
-                            setNavWhite(binding2);
+                            LinearLayout rootView2 = (LinearLayout) toolbarBinding2.thirdView;
+                            Intrinsics.checkNotNullExpressionValue(rootView2, "getRoot(...)");
+                            setNavWhite(rootView2);
                             ToolbarBinding toolbarBinding3 = this.binding;
                             if (toolbarBinding3 != null) {
                                 ((AppCompatTextView) ((ToolbarBinding) toolbarBinding3.firstView).firstView).setText(getString(2131886398));

@@ -145,14 +145,14 @@ public final class TradeHistoryActivity extends BaseActivity {
                                             setContentView(root);
                                             TradeHistoryBinding tradeHistoryBinding = this.binding;
                                             if (tradeHistoryBinding != null) {
-                                                LinearLayout binding = (LinearLayout) tradeHistoryBinding.root;
-                                                Intrinsics.checkNotNullExpressionValue(binding, "getRoot(...)");
-                                                applyWindowInsets(this, binding, true, true, 5);
+                                                LinearLayout rootView = tradeHistoryBinding.root;
+                                                Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+                                                applyWindowInsets(this, rootView, true, true, 5);
                                                 TradeHistoryBinding tradeHistoryBinding2 = this.binding;
                                                 if (tradeHistoryBinding2 != null) {
-                                                    LinearLayout binding2 = (LinearLayout) tradeHistoryBinding2.root;
-                                                    Intrinsics.checkNotNullExpressionValue(binding2, "getRoot(...)");
-                                                    setNavWhite(binding2);
+                                                    LinearLayout rootView2 = tradeHistoryBinding2.root;
+                                                    Intrinsics.checkNotNullExpressionValue(rootView2, "getRoot(...)");
+                                                    setNavWhite(rootView2);
                                                     Config.Companion companion = Config.Companion;
                                                     // Only a value of 0 hides the pay option section;
                                                     // every other value shows it. Both branches set
