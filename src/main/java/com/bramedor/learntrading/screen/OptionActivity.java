@@ -85,18 +85,18 @@ public final class OptionActivity extends BaseActivity {
                                     // The same OptionClickListener type serves all three views.
                                     // Keep the ints distinct, or two views will trigger the same
                                     // action.
-                                    final int NO_FLAG = 0;
-                                    ((MaterialButton) binding3.optionOneButton).setOnClickListener(new OptionClickListener(this, NO_FLAG));
+                                    final int ACTION_LOGIN = 0;
+                                    ((MaterialButton) binding3.optionOneButton).setOnClickListener(new OptionClickListener(this, ACTION_LOGIN));
 
-                                    final int IS_NLM = 1;
+                                    final int ACTION_SIGNUP = 1;
                                     ActivityOptionBinding binding4 = this.binding;
                                     if (binding4 != null) {
-                                        ((MaterialButton) binding4.optionTwoButton).setOnClickListener(new OptionClickListener(this, IS_NLM));
+                                        ((MaterialButton) binding4.optionTwoButton).setOnClickListener(new OptionClickListener(this, ACTION_SIGNUP));
 
-                                        final int IS_NSM = 2;
+                                        final int ACTION_GUEST = 2;
                                         ActivityOptionBinding binding5 = this.binding;
                                         if (binding5 != null) {
-                                            ((AppCompatTextView) binding5.actionText).setOnClickListener(new OptionClickListener(this, IS_NSM));
+                                            ((AppCompatTextView) binding5.actionText).setOnClickListener(new OptionClickListener(this, ACTION_GUEST));
 
                                             return;
                                         } else {

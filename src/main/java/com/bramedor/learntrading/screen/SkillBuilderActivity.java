@@ -137,9 +137,8 @@ public final class SkillBuilderActivity extends BaseActivity {
                                 ToolbarBinding toolbarBinding4 = this.binding;
                                 if (toolbarBinding4 != null) {
                                     // On this screen the toolbar's secondView icon gets mode 0 and
-                                    // its thirdView icon gets mode 1, which is the reverse of what
-                                    // the constant names would suggest.
-                                    final int IS_NLM = 0;
+                                    // its thirdView icon gets mode 1.
+                                    final int ACTION_BACK = 0;
                                     ((RecyclerView) toolbarBinding4.secondView).setLayoutManager(linearLayoutManager);
                                     ToolbarBinding toolbarBinding5 = this.binding;
                                     if (toolbarBinding5 != null) {
@@ -148,12 +147,12 @@ public final class SkillBuilderActivity extends BaseActivity {
                                             ((RecyclerView) toolbarBinding5.secondView).setAdapter(questionAdapter);
                                             ToolbarBinding toolbarBinding6 = this.binding;
                                             if (toolbarBinding6 != null) {
-                                                ((AppCompatImageView) ((ToolbarBinding) toolbarBinding6.firstView).secondView).setOnClickListener(new SkillBuilderClickListener(this, IS_NLM));
+                                                ((AppCompatImageView) ((ToolbarBinding) toolbarBinding6.firstView).secondView).setOnClickListener(new SkillBuilderClickListener(this, ACTION_BACK));
 
-                                                final int IS_NSM = 1;
+                                                final int ACTION_STORE = 1;
                                                 ToolbarBinding toolbarBinding7 = this.binding;
                                                 if (toolbarBinding7 != null) {
-                                                    ((AppCompatImageView) ((ToolbarBinding) toolbarBinding7.firstView).thirdView).setOnClickListener(new SkillBuilderClickListener(this, IS_NSM));
+                                                    ((AppCompatImageView) ((ToolbarBinding) toolbarBinding7.firstView).thirdView).setOnClickListener(new SkillBuilderClickListener(this, ACTION_STORE));
 
                                                     return;
                                                 } else {

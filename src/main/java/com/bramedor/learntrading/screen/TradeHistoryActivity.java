@@ -210,7 +210,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                                             TradeHistoryBinding tradeHistoryBinding7 = this.binding;
                                                             if (tradeHistoryBinding7 != null) {
-                                                                final int IS_NSM = 0;
+                                                                final int ACTION_BACK = 0;
                                                                 ((NonEmptyRecyclerView) tradeHistoryBinding7.historyList).setLayoutManager(linearLayoutManager);
                                                                 TradeHistoryBinding tradeHistoryBinding8 = this.binding;
                                                                 if (tradeHistoryBinding8 != null) {
@@ -226,14 +226,14 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                                                 ((SwipeRefreshLayout) tradeHistoryBinding10.refreshLayout).setOnRefreshListener(new CallbackDispatcher(this, 12));
                                                                                 TradeHistoryBinding tradeHistoryBinding11 = this.binding;
                                                                                 if (tradeHistoryBinding11 != null) {
-                                                                                    ((AppCompatImageView) ((ToolbarBinding) tradeHistoryBinding11.toolbar).secondView).setOnClickListener(new TradeHistoryClickListener(this, IS_NSM));
+                                                                                    ((AppCompatImageView) ((ToolbarBinding) tradeHistoryBinding11.toolbar).secondView).setOnClickListener(new TradeHistoryClickListener(this, ACTION_BACK));
 
                                                                                     // In this file the toolbar's secondView icon gets
                                                                                     // mode 0 and its thirdView icon gets mode 1.
-                                                                                    final int IS_NLM = 1;
+                                                                                    final int ACTION_STORE = 1;
                                                                                     TradeHistoryBinding tradeHistoryBinding12 = this.binding;
                                                                                     if (tradeHistoryBinding12 != null) {
-                                                                                        ((AppCompatImageView) ((ToolbarBinding) tradeHistoryBinding12.toolbar).thirdView).setOnClickListener(new TradeHistoryClickListener(this, IS_NLM));
+                                                                                        ((AppCompatImageView) ((ToolbarBinding) tradeHistoryBinding12.toolbar).thirdView).setOnClickListener(new TradeHistoryClickListener(this, ACTION_STORE));
 
                                                                                         return;
                                                                                     } else {
