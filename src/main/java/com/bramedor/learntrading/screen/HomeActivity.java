@@ -83,7 +83,7 @@ public final class HomeActivity extends BaseActivity {
     public StockAdapter dataSourceAdapter;
     public SharedPref sharedPref;
     public AlertDialog dialogNoInt;
-    public DatabaseReference databaseRefernce;
+    public DatabaseReference databaseReference;
     public AppUpdateManager appUpdateManager;
     public AdNetwork adNetwork;
     public static final int DEFAULT_INDEX = 0;
@@ -166,10 +166,10 @@ public final class HomeActivity extends BaseActivity {
                                                 // appUpdateManager, which requestAppUpdateInfo
                                                 // reads.
                                                 requestAppUpdateInfo();
-                                                FirebaseDatabase tmp = FirebaseDatabase.getInstance();
-                                                // databaseRefernce must be set before
+                                                FirebaseDatabase database = FirebaseDatabase.getInstance();
+                                                // databaseReference must be set before
                                                 // loadDataOrShowDialog below, which reads it.
-                                                databaseRefernce = tmp.getReference();
+                                                databaseReference = database.getReference();
                                                 ((SwipeRefreshLayout) binding.swipeRefresh).setColorSchemeColors(
                                                         getResources().getColor(R.color.button_color),
                                                         getResources().getColor(R.color.button_color));
@@ -246,13 +246,13 @@ public final class HomeActivity extends BaseActivity {
         // Offline, a retry dialog is shown instead of loading.
         if (BaseActivity.isNetworkAvailable(this)) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(true);
-            DatabaseReference rootReference = this.databaseRefernce;
+            DatabaseReference rootReference = this.databaseReference;
             // The query path is "BrameDorAssets" under the root.
-            DatabaseReference queryObj = rootReference.child("BrameDorAssets");
+            DatabaseReference assetsReference = rootReference.child("BrameDorAssets");
 
             AssetListLoadListener assetListLoadListener = new AssetListLoadListener(this);
 
-            queryObj.addListenerForSingleValueEvent(assetListLoadListener);
+            assetsReference.addListenerForSingleValueEvent(assetListLoadListener);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View itemView = LayoutInflater.from(this).inflate(R.layout.internet_dialog, null);
