@@ -51,7 +51,7 @@ class CamicoActivity : BaseActivity() {
      * Seeded candles are stamped from this value, each 40000 ms after the last. Starting 91 × 40000
      * ms before now, the 91 seeded candles end now, before the live ones.
      */
-    private var timeRemaining: Long = System.currentTimeMillis() - 91 * 40000
+    private var lastCandleTime: Long = System.currentTimeMillis() - 91 * 40000
     private lateinit var simulator: ValueHolder
     private var chartView: KChartView? = null
     private lateinit var adapter: ChartAdapter
@@ -81,7 +81,7 @@ class CamicoActivity : BaseActivity() {
 
     @JvmField var current = 0.0f
     private var candle = 1
-    private var hightPrice = 0.0f
+    private var highPrice = 0.0f
     private var closePrice = 0.0f
     private var openPrice = 0.0f
     private var previous = 0.0f
@@ -261,16 +261,16 @@ class CamicoActivity : BaseActivity() {
             closePrice = simulator.value.toFloat()
             // The high is up to 2 above the higher of open and close, and the low up to 2 below
             // the lower.
-            hightPrice = maxOf(openPrice, closePrice) + (Math.random() * 2).toFloat()
+            highPrice = maxOf(openPrice, closePrice) + (Math.random() * 2).toFloat()
             val low = minOf(openPrice, closePrice) - (Math.random() * 2).toFloat()
-            timeRemaining += 40000
+            lastCandleTime += 40000
             this.candles.add(
                 CandleEntry(
                     openPrice.toDouble(),
                     closePrice.toDouble(),
-                    hightPrice,
+                    highPrice,
                     low,
-                    timeRemaining
+                    lastCandleTime
                 )
             )
             // Each seeded candle opens at the previous close, so the history has no gaps.
@@ -371,7 +371,7 @@ class CamicoActivity : BaseActivity() {
             // A new candle opens and closes at the current price.
             openPrice = current
 
-            hightPrice = current + (Math.random() * 2).toFloat()
+            highPrice = current + (Math.random() * 2).toFloat()
             // The low is built from the open, and the open equals current here.
             val lowPrice = openPrice - (Math.random() * 2).toFloat()
 
@@ -380,7 +380,7 @@ class CamicoActivity : BaseActivity() {
                 CandleEntry(
                     openPrice.toDouble(),
                     current.toDouble(),
-                    hightPrice,
+                    highPrice,
                     lowPrice,
                     candlestickSimulator.time.time))
 
