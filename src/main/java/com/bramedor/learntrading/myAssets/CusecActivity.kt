@@ -80,7 +80,7 @@ class CusecActivity : BaseActivity() {
 
 
     lateinit var chartSettings: ReviewManager
-    lateinit var stockBroker: ValueHolder
+    lateinit var simulator: ValueHolder
 
 
     var prevClose = DEFAULT_VALUE.toFloat()
@@ -192,7 +192,7 @@ class CusecActivity : BaseActivity() {
         val stockResult = StringFormatter.priceOf(stockData)
         // The simulated price walk starts from the asset's price. Both the seeded history and
         // tick() advance this value.
-        stockBroker = ValueHolder(stockResult.toDouble())
+        simulator = ValueHolder(stockResult.toDouble())
 
         chartView = findViewById(R.id.techChart)
 
@@ -297,8 +297,8 @@ class CusecActivity : BaseActivity() {
         for (i in 0..90) {
             // (nextDouble() - 0.5) * 2 * 5.0 is a uniform step in [-5, 5), so the simulated price
             // random-walks by at most 5 per candle.
-            stockBroker.value += (Random.nextDouble() - 0.5) * 2 * 5.0
-            lastClose = stockBroker.value.toFloat()
+            simulator.value += (Random.nextDouble() - 0.5) * 2 * 5.0
+            lastClose = simulator.value.toFloat()
             // High and low sit within 2 above and below the candle's open and close.
             candleHigh = maxOf(prevClose, lastClose) + (Math.random() * 2).toFloat()
             val candleLow = minOf(prevClose, lastClose) - (Math.random() * 2).toFloat()
@@ -373,14 +373,14 @@ class CusecActivity : BaseActivity() {
         priceChange = Random.nextInt(-15, 15) + Random.nextFloat()
 
         // Same ±5 step as the seeded history.
-        stockBroker.value += (Random.nextDouble() - 0.5) * 2 * 5.0
+        simulator.value += (Random.nextDouble() - 0.5) * 2 * 5.0
 
         binding.txtCurrentPrice.text = StringFormatter.formatWithPrefix(
             "%.2f", "$", 1,
-            arrayOf<Any>(stockBroker.value)
+            arrayOf<Any>(simulator.value)
         )
 
-        val newPrice = stockBroker.value.toFloat()
+        val newPrice = simulator.value.toFloat()
         // startPrediction copies this value into startPrice, so the start price is always the
         // latest tick.
         currentPrice = newPrice
@@ -422,9 +422,9 @@ class CusecActivity : BaseActivity() {
             // Modify the last candle's Low/High or Close
             val lastCandle = candleList.lastOrNull()
             if (lastCandle != null) {
-                lastCandle.close = stockBroker.value // Update the Close price
-                lastCandle.high = max(lastCandle.high, stockBroker.value)
-                lastCandle.low = min(lastCandle.low, stockBroker.value)
+                lastCandle.close = simulator.value // Update the Close price
+                lastCandle.high = max(lastCandle.high, simulator.value)
+                lastCandle.low = min(lastCandle.low, simulator.value)
 
                 // Notify adapter to update the last candle
                 adapter.changeItem(adapter.items.size - 1, lastCandle)

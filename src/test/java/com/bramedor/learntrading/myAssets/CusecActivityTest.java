@@ -73,7 +73,7 @@ public class CusecActivityTest {
         assertEquals(91, candles.size());
         assertEquals(200.0, ((CandleEntry) candles.get(0)).open, 0.0);
         assertSeededCandles(candles);
-        assertEquals(String.format("$%.2f", a.stockBroker.value), a.binding.txtCurrentPrice.getText().toString());
+        assertEquals(String.format("$%.2f", a.simulator.value), a.binding.txtCurrentPrice.getText().toString());
     }
 
     @Test
