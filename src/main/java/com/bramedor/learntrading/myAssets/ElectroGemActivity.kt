@@ -82,9 +82,9 @@ class ElectroGemActivity : BaseActivity() {
     var chartView: KChartView? = null
     val dataList = ArrayList<Any>()
     lateinit var adapter: ChartAdapter
-    var upPrice = 0f
+    var closePrice = 0f
     var highPrice = 0f
-    var profitPrice = 0f
+    var openPrice = 0f
     var tickCount = 1 // Counter for ticks
     var priceChange = 0f
     lateinit var reviewManager: ReviewManager
@@ -225,21 +225,21 @@ class ElectroGemActivity : BaseActivity() {
         chartView!!.setScaleXMax(3f)
         chartView!!.setScaleXMin(0.5f)
         // The first seeded candle opens at the asset's current value.
-        profitPrice = stockData.price!!.toDouble().toFloat()
+        openPrice = stockData.price!!.toDouble().toFloat()
         // Seeds 91 candles (0..90 inclusive), each 40 s apart. Starting 91 × 40000 ms back, the
         // last one is stamped at creation.
         for (i in 0..90) {
             // The random walk step falls in [-5, 5). For example, nextDouble 0.8 gives (0.3) × 2 ×
             // 5 = +3.0.
             simulator.value += (Random.nextDouble() - 0.5) * 2 * 5.0
-            upPrice = simulator.value.toFloat()
-            highPrice = maxOf(profitPrice, upPrice) + (Math.random() * 2).toFloat()
-            val lowPrice = minOf(profitPrice, upPrice) - (Math.random() * 2).toFloat()
+            closePrice = simulator.value.toFloat()
+            highPrice = maxOf(openPrice, closePrice) + (Math.random() * 2).toFloat()
+            val lowPrice = minOf(openPrice, closePrice) - (Math.random() * 2).toFloat()
             lastTimestamp += 40000
             dataList.add(
                 CandleEntry(
-                    profitPrice.toDouble(),
-                    upPrice.toDouble(),
+                    openPrice.toDouble(),
+                    closePrice.toDouble(),
                     highPrice,
                     lowPrice,
                     lastTimestamp
@@ -247,7 +247,7 @@ class ElectroGemActivity : BaseActivity() {
             )
             // The next seeded candle opens at this close, so the seeded candles chain without
             // gaps.
-            profitPrice = upPrice
+            openPrice = closePrice
         }
 
         adapter.resetData(dataList)
@@ -301,18 +301,18 @@ class ElectroGemActivity : BaseActivity() {
         val cal = Calendar.getInstance(timeZone)
         val candleEntity: CandleEntry?
         if (tickCount % 5 == 0) { // New candle every 5 ticks
-            profitPrice = lastPrice
+            openPrice = lastPrice
             highPrice = lastPrice + (Math.random() * 2).toFloat()
-            val lowPrice = profitPrice - (Math.random() * 2).toFloat()
+            val lowPrice = openPrice - (Math.random() * 2).toFloat()
             candleEntity = CandleEntry(
-                profitPrice.toDouble(),
+                openPrice.toDouble(),
                 lastPrice.toDouble(),
                 highPrice,
                 lowPrice,
                 cal.time.time
             )
             dataList.add(candleEntity)
-            upPrice = profitPrice
+            closePrice = openPrice
             adapter.resetData(dataList) // Add new candle
         } else { // Update last candle
             // dataList is typed Any. Only CandleEntry objects are added here, so the cast holds.
