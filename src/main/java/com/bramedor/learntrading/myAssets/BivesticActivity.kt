@@ -204,8 +204,8 @@ class BivesticActivity : BaseActivity() {
 
         // Connectivity changes
         broadcastReceiver = InternetReceiver()
-        val internet = TypedCallback(this, 17)
-        broadcastReceiver.callback = internet
+        val networkCallback = TypedCallback(this, 17)
+        broadcastReceiver.callback = networkCallback
         val intentFilter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         registerReceiver(broadcastReceiver, intentFilter)
 
@@ -382,7 +382,7 @@ class BivesticActivity : BaseActivity() {
 
         // The time zone does not change the result: getTime().time is epoch milliseconds, so the
         // candle timestamp is the same in any zone.
-        val tz = Calendar.getInstance(timeZone)
+        val calendar = Calendar.getInstance(timeZone)
 
         // tickCount starts at 1, so ticks 5, 10, 15 and so on append a new candle. Every other
         // tick changes the last candle in place.
@@ -396,7 +396,7 @@ class BivesticActivity : BaseActivity() {
                 newPrice.toDouble(),
                 highPrice,
                 lowPrice,
-                tz.getTime().time
+                calendar.getTime().time
 
             )
             previousPrice = lastClose
@@ -475,11 +475,11 @@ class BivesticActivity : BaseActivity() {
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_info, null)
         builder.setView(dialogView)
 
-        val m_btnReadMore = dialogView.findViewById<TextView>(R.id.btnCancel)
+        val cancelButton = dialogView.findViewById<TextView>(R.id.btnCancel)
         val tvDate = dialogView.findViewById<TextView>(R.id.tvDate)
         tvDate.text = getString(R.string.send_funds)
 
-        m_btnReadMore.setOnClickListener(BivesticClickListener(this, 1))
+        cancelButton.setOnClickListener(BivesticClickListener(this, 1))
 
         // dialogInfo is lateinit and only assigned here, so reading it before showInfoDialog has
         // run throws.

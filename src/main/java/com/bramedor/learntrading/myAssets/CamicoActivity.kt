@@ -364,7 +364,7 @@ class CamicoActivity : BaseActivity() {
         previous = current
         priceChange = -difference
         // time.time is epoch milliseconds of now, used as the new candle's timestamp.
-        val candlestickSimulator = Calendar.getInstance(this.gmtZone)
+        val calendar = Calendar.getInstance(this.gmtZone)
 
         // Every fifth tick starts a new candle; the other ticks update the last one
         if (candle % 5 == 0) {
@@ -382,7 +382,7 @@ class CamicoActivity : BaseActivity() {
                     current.toDouble(),
                     highPrice,
                     lowPrice,
-                    candlestickSimulator.time.time))
+                    calendar.time.time))
 
             // Later ticks overwrite this candle's close in the else branch.
             this.closePrice = openPrice

@@ -389,10 +389,10 @@ class LumiusActivity : BaseActivity() {
         val cal = Calendar.getInstance(timeZone)
         // tickCount starts at 1, so ticks 1 to 4 extend the last seeded candle and the first new
         // candle opens on tick 5, then on every fifth tick after that.
-        val rx = tickCount % 5
+        val tickInCandle = tickCount % 5
 
         // Every fifth tick opens a new candle, otherwise the last candle is updated
-        if (rx == 0) {
+        if (tickInCandle == 0) {
             openPrice = price
             highPrice = price + (Math.random() * 2).toFloat()
             val low = openPrice - (Math.random() * 2).toFloat()

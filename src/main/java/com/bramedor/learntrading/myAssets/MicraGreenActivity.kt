@@ -368,13 +368,13 @@ class MicraGreenActivity : BaseActivity() {
 
     fun updatePrice() {
         val generator = Random
-        val newPrice = Random.nextInt(-15, 15) + generator.nextFloat()
-        priceChange = newPrice
+        val randomChange = Random.nextInt(-15, 15) + generator.nextFloat()
+        priceChange = randomChange
         // The step lies in [-5, 5) price units and is added directly to the value, not applied as
         // a percentage.
-        val randomPercentage: Double = (generator.nextDouble() - 0.5) * 2 * 5
+        val randomStep: Double = (generator.nextDouble() - 0.5) * 2 * 5
 
-        simulator.value += randomPercentage
+        simulator.value += randomStep
         val updatedPrice = StringFormatter.formatWithPrefix("%.2f", "$", 1, arrayOf(simulator.value))
         binding.tvCurrentPrice.text = updatedPrice
 

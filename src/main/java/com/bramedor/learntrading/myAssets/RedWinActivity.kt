@@ -336,10 +336,10 @@ class RedWinActivity : BaseActivity() {
         val calendar = Calendar.getInstance(gmtZone)
         // tickCount starts at 1, so the first new candle comes on the fifth call, then on every
         // fifth call after that.
-        val thirdCandle = tickCount % 5
+        val tickInCandle = tickCount % 5
 
         // Every fifth tick starts a new candle; the others update the last one
-        if (thirdCandle == 0) {
+        if (tickInCandle == 0) {
             prevPrice = currentPrice
             candleClose = prevPrice + (2.0 * Math.random()).toFloat()
             candles.add(
