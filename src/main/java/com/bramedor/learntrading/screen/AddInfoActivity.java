@@ -92,23 +92,23 @@ public final class AddInfoActivity extends BaseActivity {
         int viewId = 2131296413;
         // viewId always holds the ID of the lookup about to run, so the error thrown at the end
         // names the first view that was missing.
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296413);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, 2131296413);
         if (materialButton != null) {
             viewId = 2131296490;
             if ((ImageView) ViewBindings.findChildViewById(view, 2131296490) != null) {
                 viewId = 2131296491;
                 if ((ImageView) ViewBindings.findChildViewById(view, 2131296491) != null) {
                     viewId = 2131296605;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296605);
+                    AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, 2131296605);
                     if (appCompatImageView != null) {
                         viewId = 2131296655;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296655);
+                        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, 2131296655);
                         if (relativeLayout != null) {
                             viewId = 2131296656;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296656);
+                            LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(view, 2131296656);
                             if (linearLayoutCompat != null) {
                                 viewId = 2131296668;
-                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, 2131296668);
+                                RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, 2131296668);
                                 if (relativeLayout2 != null) {
                                     viewId = 2131296683;
                                     View includedView = ViewBindings.findChildViewById(view, 2131296683);
@@ -119,10 +119,10 @@ public final class AddInfoActivity extends BaseActivity {
                                         viewId = 2131296837;
                                         if ((ImageView) ViewBindings.findChildViewById(view, 2131296837) != null) {
                                             viewId = 2131296844;
-                                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, 2131296844);
+                                            RadioButton radioButton = ViewBindings.findChildViewById(view, 2131296844);
                                             if (radioButton != null) {
                                                 viewId = 2131296845;
-                                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, 2131296845);
+                                                RadioButton radioButton2 = ViewBindings.findChildViewById(view, 2131296845);
                                                 if (radioButton2 != null) {
                                                     viewId = 2131296997;
                                                     View toolbarView = ViewBindings.findChildViewById(view, 2131296997);
@@ -132,22 +132,22 @@ public final class AddInfoActivity extends BaseActivity {
                                                         // end icon are used later.
                                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                         viewId = 2131297030;
-                                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131297030);
+                                                        TextView textView = ViewBindings.findChildViewById(view, 2131297030);
                                                         if (textView != null) {
                                                             viewId = 2131297033;
-                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297033);
+                                                            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, 2131297033);
                                                             if (appCompatTextView != null) {
                                                                 viewId = 2131297034;
-                                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297034);
+                                                                AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(view, 2131297034);
                                                                 if (appCompatTextView2 != null) {
                                                                     viewId = 2131297041;
-                                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297041);
+                                                                    AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(view, 2131297041);
                                                                     if (appCompatTextView3 != null) {
                                                                         viewId = 2131297062;
-                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131297062);
+                                                                        TextView textView2 = ViewBindings.findChildViewById(view, 2131297062);
                                                                         if (textView2 != null) {
                                                                             viewId = 2131297067;
-                                                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297067);
+                                                                            AppCompatTextView appCompatTextView4 = ViewBindings.findChildViewById(view, 2131297067);
                                                                             if (appCompatTextView4 != null) {
                                                                                 // The inflated root must be a LinearLayoutCompat.
                                                                                 // Any other root type fails here with a

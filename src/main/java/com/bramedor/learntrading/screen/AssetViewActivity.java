@@ -90,27 +90,27 @@ public final class AssetViewActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131492893, null, false);
         // Each lookup below must find its view; a missing id aborts inflation with the resource
         // name in the message.
-        TextView priceText = (TextView) ViewBindings.findChildViewById(view, 2131296386);
+        TextView priceText = ViewBindings.findChildViewById(view, 2131296386);
         if (priceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296386)));
         }
-        TextView backButton = (TextView) ViewBindings.findChildViewById(view, 2131296424);
+        TextView backButton = ViewBindings.findChildViewById(view, 2131296424);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296424)));
         }
-        TextView highPriceText = (TextView) ViewBindings.findChildViewById(view, 2131296584);
+        TextView highPriceText = ViewBindings.findChildViewById(view, 2131296584);
         if (highPriceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296584)));
         }
-        ImageView stockImage = (ImageView) ViewBindings.findChildViewById(view, 2131296619);
+        ImageView stockImage = ViewBindings.findChildViewById(view, 2131296619);
         if (stockImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296619)));
         }
-        ChartExplorer chartExplorer = (ChartExplorer) ViewBindings.findChildViewById(view, 2131296640);
+        ChartExplorer chartExplorer = ViewBindings.findChildViewById(view, 2131296640);
         if (chartExplorer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296640)));
         }
-        TextView lowPriceText = (TextView) ViewBindings.findChildViewById(view, 2131296682);
+        TextView lowPriceText = ViewBindings.findChildViewById(view, 2131296682);
         if (lowPriceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296682)));
         }
@@ -120,27 +120,27 @@ public final class AssetViewActivity extends BaseActivity {
         }
         ActivityLoginBinding.bind(includedView);
         LinearLayout rootLayout = (LinearLayout) view;
-        TextView marketCapText = (TextView) ViewBindings.findChildViewById(view, 2131296718);
+        TextView marketCapText = ViewBindings.findChildViewById(view, 2131296718);
         if (marketCapText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296718)));
         }
-        TextView currentPriceText = (TextView) ViewBindings.findChildViewById(view, 2131296719);
+        TextView currentPriceText = ViewBindings.findChildViewById(view, 2131296719);
         if (currentPriceText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296719)));
         }
-        TextView changeText = (TextView) ViewBindings.findChildViewById(view, 2131296793);
+        TextView changeText = ViewBindings.findChildViewById(view, 2131296793);
         if (changeText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296793)));
         }
-        TextView percentText = (TextView) ViewBindings.findChildViewById(view, 2131296830);
+        TextView percentText = ViewBindings.findChildViewById(view, 2131296830);
         if (percentText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296830)));
         }
-        TextView valueText = (TextView) ViewBindings.findChildViewById(view, 2131296843);
+        TextView valueText = ViewBindings.findChildViewById(view, 2131296843);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296843)));
         }
-        TextView quantityText = (TextView) ViewBindings.findChildViewById(view, 2131296896);
+        TextView quantityText = ViewBindings.findChildViewById(view, 2131296896);
         if (quantityText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131296896)));
         }
@@ -150,49 +150,49 @@ public final class AssetViewActivity extends BaseActivity {
         }
         // These four views are looked up inside the toolbar view, not the root, so their ids must
         // be children of that layout.
-        AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, 2131296621);
+        AppCompatImageView firstIcon = ViewBindings.findChildViewById(toolbarView, 2131296621);
         if (firstIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(2131296621)));
         }
-        AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, 2131296634);
+        AppCompatImageView secondIcon = ViewBindings.findChildViewById(toolbarView, 2131296634);
         if (secondIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(2131296634)));
         }
-        AppCompatImageView thirdIcon = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, 2131296635);
+        AppCompatImageView thirdIcon = ViewBindings.findChildViewById(toolbarView, 2131296635);
         if (thirdIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(2131296635)));
         }
-        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(toolbarView, 2131297064);
+        AppCompatTextView titleView = ViewBindings.findChildViewById(toolbarView, 2131297064);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(2131297064)));
         }
         Toolbar toolbar = (Toolbar) toolbarView;
         NavigationBarBinding navBar = new NavigationBarBinding(firstIcon, secondIcon, thirdIcon, titleView, 6);
-        TextView volumeText = (TextView) ViewBindings.findChildViewById(view, 2131297014);
+        TextView volumeText = ViewBindings.findChildViewById(view, 2131297014);
         if (volumeText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297014)));
         }
-        TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131297018);
+        TextView nameText = ViewBindings.findChildViewById(view, 2131297018);
         if (nameText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297018)));
         }
-        TextView profitText = (TextView) ViewBindings.findChildViewById(view, 2131297052);
+        TextView profitText = ViewBindings.findChildViewById(view, 2131297052);
         if (profitText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297052)));
         }
-        TextView detailText = (TextView) ViewBindings.findChildViewById(view, 2131297013);
+        TextView detailText = ViewBindings.findChildViewById(view, 2131297013);
         if (detailText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297013)));
         }
-        TextView sharesText = (TextView) ViewBindings.findChildViewById(view, 2131297088);
+        TextView sharesText = ViewBindings.findChildViewById(view, 2131297088);
         if (sharesText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297088)));
         }
-        TextView upperText = (TextView) ViewBindings.findChildViewById(view, 2131297095);
+        TextView upperText = ViewBindings.findChildViewById(view, 2131297095);
         if (upperText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297095)));
         }
-        TextView lowerText = (TextView) ViewBindings.findChildViewById(view, 2131297096);
+        TextView lowerText = ViewBindings.findChildViewById(view, 2131297096);
         if (lowerText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297096)));
         }

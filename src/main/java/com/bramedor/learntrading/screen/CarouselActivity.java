@@ -72,13 +72,13 @@ public final class CarouselActivity extends BaseActivity {
         // Holds the id being looked up at each step, so the exception at the end names the first
         // view that was absent.
         int missingId = 2131296416;
-        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296416);
+        MaterialButton button = ViewBindings.findChildViewById(view, 2131296416);
         if (button != null) {
             missingId = 2131296421;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296421);
+            TextView textView = ViewBindings.findChildViewById(view, 2131296421);
             if (textView != null) {
                 missingId = 2131296502;
-                WormDotsIndicator dotsIndicator = (WormDotsIndicator) ViewBindings.findChildViewById(view, 2131296502);
+                WormDotsIndicator dotsIndicator = ViewBindings.findChildViewById(view, 2131296502);
                 if (dotsIndicator != null) {
                     // The inflated root itself is the LinearLayout, so it is cast rather than
                     // looked up.
@@ -86,7 +86,7 @@ public final class CarouselActivity extends BaseActivity {
                     // Only the presence of the ScrollView is required; it is not kept in the
                     // binding.
                     if ((ScrollView) ViewBindings.findChildViewById(view, 2131296876) != null) {
-                        ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297078);
+                        ViewPager2 pager = ViewBindings.findChildViewById(view, 2131297078);
                         if (pager != null) {
                             this.binding = new CarouselBinding(layout, button, textView, dotsIndicator, pager);
                             this.setContentView(layout);

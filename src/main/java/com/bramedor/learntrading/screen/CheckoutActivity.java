@@ -144,7 +144,7 @@ public final class CheckoutActivity extends BaseActivity {
                                                                                     if ((LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131296650) != null) {
                                                                                         if ((LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131296651) != null) {
                                                                                             if ((LottieAnimationView) ViewBindings.findChildViewById(root, 2131296837) != null) {
-                                                                                                AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131297021);
+                                                                                                AppCompatTextView textView = ViewBindings.findChildViewById(root, 2131297021);
                                                                                                 if (textView != null) {
                                                                                                     RelativeLayout rootLayout = (RelativeLayout) root;
                                                                                                     // Of all the views checked, only the root and the

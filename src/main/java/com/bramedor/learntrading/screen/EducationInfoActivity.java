@@ -51,21 +51,21 @@ public final class EducationInfoActivity extends BaseActivity {
         // missingId is moved forward before each lookup, so when a lookup returns null it already
         // names that view for the exception at the end.
         int missingId = 2131296621;
-        AppCompatImageView firstIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296621);
+        AppCompatImageView firstIcon = ViewBindings.findChildViewById(view, 2131296621);
         if (firstIcon != null) {
             missingId = 2131296634;
-            AppCompatImageView secondIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296634);
+            AppCompatImageView secondIcon = ViewBindings.findChildViewById(view, 2131296634);
             if (secondIcon != null) {
                 missingId = 2131296683;
                 View topbar = ViewBindings.findChildViewById(view, 2131296683);
                 if (topbar != null) {
                     ActivityLoginBinding.bind(topbar);
                     LinearLayout root = (LinearLayout) view;
-                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, 2131296997);
+                    Toolbar toolbar = ViewBindings.findChildViewById(view, 2131296997);
                     if (toolbar != null) {
-                        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297064);
+                        AppCompatTextView titleView = ViewBindings.findChildViewById(view, 2131297064);
                         if (titleView != null) {
-                            WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131297089);
+                            WebView webView = ViewBindings.findChildViewById(view, 2131297089);
                             if (webView != null) {
                                 binding = new ActivityLoginBinding(root, firstIcon, secondIcon, toolbar, titleView,
                                         webView);
@@ -92,7 +92,7 @@ public final class EducationInfoActivity extends BaseActivity {
                                     Gson gson = new Gson();
                                     // The subInfo string becomes the model whose info text is put
                                     // into the page below.
-                                    carouselModel = (CarouselModel) gson.fromJson(dataStr, CarouselModel.class);
+                                    carouselModel = gson.fromJson(dataStr, CarouselModel.class);
                                     ((AppCompatTextView) binding.tvTitle)
                                             .setText(getString(R.string.trading_mentor) + " - " + title + "/13");
                                 }

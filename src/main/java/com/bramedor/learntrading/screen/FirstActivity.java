@@ -737,10 +737,10 @@ public final class FirstActivity extends BaseActivity {
         int missingId = R.id.imageBoy;
         View inflate = getLayoutInflater().inflate(R.layout.activity_first, null, false);
         int viewId = R.id.imageBoy;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageBoy);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.imageBoy);
         if (imageView != null) {
             viewId = R.id.splashlogo;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.splashlogo);
+            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(inflate, R.id.splashlogo);
             if (lottieAnimationView == null) {
                 // Only this path changes the reported id to splashlogo.
                 missingId = viewId;

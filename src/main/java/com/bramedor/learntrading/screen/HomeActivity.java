@@ -107,32 +107,32 @@ public final class HomeActivity extends BaseActivity {
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first view that was not found.
         int missingId = 2131296422;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296422);
+        ImageView imageView = ViewBindings.findChildViewById(view, 2131296422);
         if (imageView != null) {
             missingId = 2131296534;
-            AppCompatEditText searchText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296534);
+            AppCompatEditText searchText = ViewBindings.findChildViewById(view, 2131296534);
             if (searchText != null) {
                 missingId = 2131296616;
-                AppCompatImageView imageButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296616);
+                AppCompatImageView imageButton = ViewBindings.findChildViewById(view, 2131296616);
                 if (imageButton != null) {
                     missingId = 2131296621;
-                    ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, 2131296621);
+                    ImageView secondImageView = ViewBindings.findChildViewById(view, 2131296621);
                     if (secondImageView != null) {
                         missingId = 2131296664;
-                        LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296664);
+                        LinearLayout buttonLayout = ViewBindings.findChildViewById(view, 2131296664);
                         if (buttonLayout != null) {
                             missingId = 2131296674;
-                            LinearLayoutCompat topbarLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296674);
+                            LinearLayoutCompat topbarLayout = ViewBindings.findChildViewById(view, 2131296674);
                             if (topbarLayout != null) {
                                 missingId = 2131296683;
                                 View topbar = ViewBindings.findChildViewById(view, 2131296683);
                                 if (topbar != null) {
                                     ActivityLoginBinding.bind(topbar);
                                     missingId = 2131296865;
-                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296865);
+                                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131296865);
                                     if (recyclerView != null) {
                                         missingId = 2131296957;
-                                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view,
+                                        SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view,
                                                 2131296957);
                                         if (swipeRefresh != null) {
                                             missingId = 2131297032;

@@ -44,10 +44,10 @@ public final class OptionActivity extends BaseActivity {
         // missingId is set to each ID before that ID is looked up. If a lookup returns null, the
         // exception at the end names the first view that was absent.
         int missingId = 2131296417;
-        MaterialButton optionOneButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296417);
+        MaterialButton optionOneButton = ViewBindings.findChildViewById(view, 2131296417);
         if (optionOneButton != null) {
             missingId = 2131296420;
-            MaterialButton optionTwoButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296420);
+            MaterialButton optionTwoButton = ViewBindings.findChildViewById(view, 2131296420);
             if (optionTwoButton != null) {
                 missingId = 2131296683;
                 View includedView = ViewBindings.findChildViewById(view, 2131296683);
@@ -57,7 +57,7 @@ public final class OptionActivity extends BaseActivity {
                     // Binding the included layout fails early if its children are missing
                     ActivityLoginBinding.bind(includedView);
                     missingId = 2131297032;
-                    AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297032);
+                    AppCompatTextView actionText = ViewBindings.findChildViewById(view, 2131297032);
                     if (actionText != null) {
                         LinearLayout root = (LinearLayout) view;
                         this.binding = new ActivityOptionBinding(root, optionOneButton, optionTwoButton, actionText, 5);

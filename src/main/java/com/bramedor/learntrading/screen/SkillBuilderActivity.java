@@ -67,7 +67,7 @@ public final class SkillBuilderActivity extends BaseActivity {
         // This ImageView is only checked for presence. It is not kept in the binding.
         if ((ImageView) ViewBindings.findChildViewById(view, 2131296606) != null) {
             missingId = 2131296866;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296866);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131296866);
             if (recyclerView != null) {
                 missingId = 2131296997;
                 View toolbarView = ViewBindings.findChildViewById(view, 2131296997);

@@ -112,10 +112,10 @@ public final class TradeHistoryActivity extends BaseActivity {
         int missingId = 2131296601;
         if ((ImageView) ViewBindings.findChildViewById(view, 2131296601) != null) {
             missingId = 2131296662;
-            LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, 2131296662);
+            LinearLayout emptyView = ViewBindings.findChildViewById(view, 2131296662);
             if (emptyView != null) {
                 missingId = 2131296673;
-                LinearLayout payOptionContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131296673);
+                LinearLayout payOptionContainer = ViewBindings.findChildViewById(view, 2131296673);
                 if (payOptionContainer != null) {
                     missingId = 2131296683;
                     View includedView = ViewBindings.findChildViewById(view, 2131296683);
@@ -123,20 +123,20 @@ public final class TradeHistoryActivity extends BaseActivity {
                         // Binding the included layout fails early if its children are missing
                         ActivityLoginBinding.bind(includedView);
                         missingId = 2131296828;
-                        TextView balanceText = (TextView) ViewBindings.findChildViewById(view, 2131296828);
+                        TextView balanceText = ViewBindings.findChildViewById(view, 2131296828);
                         if (balanceText != null) {
                             missingId = 2131296847;
-                            SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131296847);
+                            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, 2131296847);
                             if (refreshLayout != null) {
                                 missingId = 2131296867;
-                                NonEmptyRecyclerView historyList = (NonEmptyRecyclerView) ViewBindings.findChildViewById(view, 2131296867);
+                                NonEmptyRecyclerView historyList = ViewBindings.findChildViewById(view, 2131296867);
                                 if (historyList != null) {
                                     missingId = 2131296997;
                                     View toolbarView = ViewBindings.findChildViewById(view, 2131296997);
                                     if (toolbarView != null) {
                                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                         missingId = 2131297066;
-                                        TextView totalText = (TextView) ViewBindings.findChildViewById(view, 2131297066);
+                                        TextView totalText = ViewBindings.findChildViewById(view, 2131297066);
                                         if (totalText != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             // Built only after all eight lookups succeed. The

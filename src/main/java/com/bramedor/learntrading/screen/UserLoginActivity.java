@@ -63,19 +63,19 @@ public final class UserLoginActivity extends BaseActivity {
         // missingId always holds the ID of the view being looked up. If a lookup returns null, the
         // chain stops there and the code at the end reports that view's resource name.
         int missingId = 2131296417;
-        MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296417);
+        MaterialButton loginButton = ViewBindings.findChildViewById(view, 2131296417);
         if (loginButton != null) {
             missingId = 2131296530;
-            AppCompatEditText emailInput = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296530);
+            AppCompatEditText emailInput = ViewBindings.findChildViewById(view, 2131296530);
             if (emailInput != null) {
                 missingId = 2131296532;
-                AppCompatEditText passwordInput = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296532);
+                AppCompatEditText passwordInput = ViewBindings.findChildViewById(view, 2131296532);
                 if (passwordInput != null) {
                     missingId = 2131296663;
-                    LinearLayoutCompat googleLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131296663);
+                    LinearLayoutCompat googleLayout = ViewBindings.findChildViewById(view, 2131296663);
                     if (googleLayout != null) {
                         missingId = 2131297055;
-                        AppCompatTextView linkText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297055);
+                        AppCompatTextView linkText = ViewBindings.findChildViewById(view, 2131297055);
                         if (linkText != null) {
                             // The inflated root is cast directly, so the layout's top element must
                             // be a LinearLayout.

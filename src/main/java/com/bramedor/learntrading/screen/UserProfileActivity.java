@@ -72,31 +72,31 @@ public final class UserProfileActivity extends BaseActivity {
         // missingId tracks the view being looked up, so the exception at the end names the first
         // missing one.
         int missingId = 2131296426;
-        AppCompatTextView withdrawText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296426);
+        AppCompatTextView withdrawText = ViewBindings.findChildViewById(view, 2131296426);
         if (withdrawText != null) {
             missingId = 2131296432;
-            CardView balanceCard = (CardView) ViewBindings.findChildViewById(view, 2131296432);
+            CardView balanceCard = ViewBindings.findChildViewById(view, 2131296432);
             if (balanceCard != null) {
                 missingId = 2131296616;
                 // This view is checked for presence only and is not stored in the binding.
                 if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296616) != null) {
                     missingId = 2131296665;
-                    LinearLayout menuLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296665);
+                    LinearLayout menuLayout1 = ViewBindings.findChildViewById(view, 2131296665);
                     if (menuLayout1 != null) {
                         missingId = 2131296670;
-                        LinearLayout menuLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296670);
+                        LinearLayout menuLayout2 = ViewBindings.findChildViewById(view, 2131296670);
                         if (menuLayout2 != null) {
                             missingId = 2131296675;
-                            LinearLayout menuLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296675);
+                            LinearLayout menuLayout3 = ViewBindings.findChildViewById(view, 2131296675);
                             if (menuLayout3 != null) {
                                 missingId = 2131296676;
-                                LinearLayout menuLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296676);
+                                LinearLayout menuLayout4 = ViewBindings.findChildViewById(view, 2131296676);
                                 if (menuLayout4 != null) {
                                     missingId = 2131296679;
-                                    LinearLayout menuLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, 2131296679);
+                                    LinearLayout menuLayout5 = ViewBindings.findChildViewById(view, 2131296679);
                                     if (menuLayout5 != null) {
                                         missingId = 2131296680;
-                                        LinearLayoutCompat settingsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view,
+                                        LinearLayoutCompat settingsLayout = ViewBindings.findChildViewById(view,
                                                 2131296680);
                                         if (settingsLayout != null) {
                                             missingId = 2131296683;
@@ -110,39 +110,39 @@ public final class UserProfileActivity extends BaseActivity {
                                                 if (toolbarView != null) {
                                                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                                     missingId = 2131297016;
-                                                    AppCompatTextView balanceText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                    AppCompatTextView balanceText = ViewBindings.findChildViewById(view,
                                                             2131297016);
                                                     if (balanceText != null) {
                                                         missingId = 2131297019;
-                                                        AppCompatTextView correctCountText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                        AppCompatTextView correctCountText = ViewBindings.findChildViewById(view,
                                                                 2131297019);
                                                         if (correctCountText != null) {
                                                             missingId = 2131297020;
-                                                            AppCompatTextView correctionRateText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                            AppCompatTextView correctionRateText = ViewBindings.findChildViewById(view,
                                                                     2131297020);
                                                             if (correctionRateText != null) {
                                                                 missingId = 2131297029;
-                                                                AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                AppCompatTextView emailText = ViewBindings.findChildViewById(view,
                                                                         2131297029);
                                                                 if (emailText != null) {
                                                                     missingId = 2131297038;
-                                                                    AppCompatTextView userNameText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                    AppCompatTextView userNameText = ViewBindings.findChildViewById(view,
                                                                             2131297038);
                                                                     if (userNameText != null) {
                                                                         missingId = 2131297041;
-                                                                        AppCompatTextView balanceLabel = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                        AppCompatTextView balanceLabel = ViewBindings.findChildViewById(view,
                                                                                 2131297041);
                                                                         if (balanceLabel != null) {
                                                                             missingId = 2131297050;
-                                                                            AppCompatTextView correctLabel = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                            AppCompatTextView correctLabel = ViewBindings.findChildViewById(view,
                                                                                     2131297050);
                                                                             if (correctLabel != null) {
                                                                                 missingId = 2131297051;
-                                                                                AppCompatTextView incorrectLabel = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                AppCompatTextView incorrectLabel = ViewBindings.findChildViewById(view,
                                                                                         2131297051);
                                                                                 if (incorrectLabel != null) {
                                                                                     missingId = 2131297065;
-                                                                                    AppCompatTextView incorrectCountText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                                                    AppCompatTextView incorrectCountText = ViewBindings.findChildViewById(view,
                                                                                             2131297065);
                                                                                     if (incorrectCountText != null) {
                                                                                         // The inflated root is cast directly, so the
