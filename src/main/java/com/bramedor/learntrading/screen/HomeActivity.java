@@ -144,9 +144,9 @@ public final class HomeActivity extends BaseActivity {
                                                         imageButton, secondImageView, buttonLayout, topbarLayout,
                                                         recyclerView, swipeRefresh);
                                                 setContentView(root);
-                                                BaseActivity.applyWindowInsets(this, (LinearLayoutCompat) binding.root,
+                                                BaseActivity.applyWindowInsets(this, binding.root,
                                                         false, true, 7);
-                                                BaseActivity.applyWindowInsets(this, (LinearLayoutCompat) binding.llTopbar,
+                                                BaseActivity.applyWindowInsets(this, binding.llTopbar,
                                                         true, false, 13);
                                                 setNavBlack((LinearLayoutCompat) binding.root);
                                                 adNetwork = new AdNetwork(this);

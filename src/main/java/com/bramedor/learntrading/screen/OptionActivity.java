@@ -86,17 +86,17 @@ public final class OptionActivity extends BaseActivity {
                                     // Keep the ints distinct, or two views will trigger the same
                                     // action.
                                     final int ACTION_LOGIN = 0;
-                                    ((MaterialButton) binding3.optionOneButton).setOnClickListener(new OptionClickListener(this, ACTION_LOGIN));
+                                    binding3.optionOneButton.setOnClickListener(new OptionClickListener(this, ACTION_LOGIN));
 
                                     final int ACTION_SIGNUP = 1;
                                     ActivityOptionBinding binding4 = this.binding;
                                     if (binding4 != null) {
-                                        ((MaterialButton) binding4.optionTwoButton).setOnClickListener(new OptionClickListener(this, ACTION_SIGNUP));
+                                        binding4.optionTwoButton.setOnClickListener(new OptionClickListener(this, ACTION_SIGNUP));
 
                                         final int ACTION_GUEST = 2;
                                         ActivityOptionBinding binding5 = this.binding;
                                         if (binding5 != null) {
-                                            ((AppCompatTextView) binding5.actionText).setOnClickListener(new OptionClickListener(this, ACTION_GUEST));
+                                            binding5.actionText.setOnClickListener(new OptionClickListener(this, ACTION_GUEST));
 
                                             return;
                                         } else {

@@ -161,7 +161,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                     if (companion.getIS_PAY_OPTION() == 0) {
                                                         TradeHistoryBinding tradeHistoryBinding3 = this.binding;
                                                         if (tradeHistoryBinding3 != null) {
-                                                            ((LinearLayout) tradeHistoryBinding3.payOptionContainer).setVisibility(View.GONE);
+                                                            tradeHistoryBinding3.payOptionContainer.setVisibility(View.GONE);
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -169,7 +169,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                     } else {
                                                         TradeHistoryBinding tradeHistoryBinding4 = this.binding;
                                                         if (tradeHistoryBinding4 != null) {
-                                                            ((LinearLayout) tradeHistoryBinding4.payOptionContainer).setVisibility(View.VISIBLE);
+                                                            tradeHistoryBinding4.payOptionContainer.setVisibility(View.VISIBLE);
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -187,14 +187,14 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                     adNetwork.loadInterstitialAdNetwork(Constant.Companion.getINTERSTITIAL_POST_LIST(), new TypedCallback(this, 29));
                                                     TradeHistoryBinding tradeHistoryBinding5 = this.binding;
                                                     if (tradeHistoryBinding5 != null) {
-                                                        ((AppCompatTextView) ((ToolbarBinding) tradeHistoryBinding5.toolbar).firstView).setText("Trade History");
+                                                        ((AppCompatTextView) tradeHistoryBinding5.toolbar.firstView).setText("Trade History");
                                                         TradeHistoryBinding tradeHistoryBinding6 = this.binding;
                                                         if (tradeHistoryBinding6 != null) {
                                                             // The label is passed to toText as the UTF-8 bytes
                                                             // of this string, not as the string itself.
                                                             byte[] bytes = "VG90YWwgUCZM".getBytes(Charsets.UTF_8);
                                                             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                                                            ((TextView) tradeHistoryBinding6.totalText).setText(toText(bytes));
+                                                            tradeHistoryBinding6.totalText.setText(toText(bytes));
                                                             // The helper, the colors and the adapter are all
                                                             // created here, because onResume reads each of them.
                                                             // If one is missing, onResume ends in one of its
@@ -211,29 +211,29 @@ public final class TradeHistoryActivity extends BaseActivity {
                                                             TradeHistoryBinding tradeHistoryBinding7 = this.binding;
                                                             if (tradeHistoryBinding7 != null) {
                                                                 final int ACTION_BACK = 0;
-                                                                ((NonEmptyRecyclerView) tradeHistoryBinding7.historyList).setLayoutManager(linearLayoutManager);
+                                                                tradeHistoryBinding7.historyList.setLayoutManager(linearLayoutManager);
                                                                 TradeHistoryBinding tradeHistoryBinding8 = this.binding;
                                                                 if (tradeHistoryBinding8 != null) {
                                                                     TradeAdapter tradeAdapter = this.historyAdapter;
                                                                     if (tradeAdapter != null) {
-                                                                        ((NonEmptyRecyclerView) tradeHistoryBinding8.historyList).setAdapter(tradeAdapter);
+                                                                        tradeHistoryBinding8.historyList.setAdapter(tradeAdapter);
                                                                         TradeHistoryBinding tradeHistoryBinding9 = this.binding;
                                                                         if (tradeHistoryBinding9 != null) {
-                                                                            LinearLayout linearLayout = (LinearLayout) tradeHistoryBinding9.emptyView;
-                                                                            ((NonEmptyRecyclerView) tradeHistoryBinding9.historyList).setEmptyView(linearLayout);
+                                                                            LinearLayout linearLayout = tradeHistoryBinding9.emptyView;
+                                                                            tradeHistoryBinding9.historyList.setEmptyView(linearLayout);
                                                                             TradeHistoryBinding tradeHistoryBinding10 = this.binding;
                                                                             if (tradeHistoryBinding10 != null) {
-                                                                                ((SwipeRefreshLayout) tradeHistoryBinding10.refreshLayout).setOnRefreshListener(new CallbackDispatcher(this, 12));
+                                                                                tradeHistoryBinding10.refreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 12));
                                                                                 TradeHistoryBinding tradeHistoryBinding11 = this.binding;
                                                                                 if (tradeHistoryBinding11 != null) {
-                                                                                    ((AppCompatImageView) ((ToolbarBinding) tradeHistoryBinding11.toolbar).secondView).setOnClickListener(new TradeHistoryClickListener(this, ACTION_BACK));
+                                                                                    ((AppCompatImageView) tradeHistoryBinding11.toolbar.secondView).setOnClickListener(new TradeHistoryClickListener(this, ACTION_BACK));
 
                                                                                     // In this file the toolbar's secondView icon gets
                                                                                     // mode 0 and its thirdView icon gets mode 1.
                                                                                     final int ACTION_STORE = 1;
                                                                                     TradeHistoryBinding tradeHistoryBinding12 = this.binding;
                                                                                     if (tradeHistoryBinding12 != null) {
-                                                                                        ((AppCompatImageView) ((ToolbarBinding) tradeHistoryBinding12.toolbar).thirdView).setOnClickListener(new TradeHistoryClickListener(this, ACTION_STORE));
+                                                                                        ((AppCompatImageView) tradeHistoryBinding12.toolbar.thirdView).setOnClickListener(new TradeHistoryClickListener(this, ACTION_STORE));
 
                                                                                         return;
                                                                                     } else {
@@ -330,13 +330,13 @@ public final class TradeHistoryActivity extends BaseActivity {
                         formattedBalance = StringFormatter.formatWithPrefix("%.2f", "-$", 1, new Object[]{Float.valueOf(Math.abs(this.userBalance))});
                     }
 
-                    ((TextView) tradeHistoryBinding.balanceText).setText(formattedBalance);
+                    tradeHistoryBinding.balanceText.setText(formattedBalance);
                     // Only a strictly negative balance uses lossColor. Zero and positive balances
                     // both use profitColor.
                     if (this.userBalance < 0.0f) {
                         TradeHistoryBinding tradeHistoryBinding2 = this.binding;
                         if (tradeHistoryBinding2 != null) {
-                            ((TextView) tradeHistoryBinding2.balanceText).setTextColor(this.lossColor);
+                            tradeHistoryBinding2.balanceText.setTextColor(this.lossColor);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -344,7 +344,7 @@ public final class TradeHistoryActivity extends BaseActivity {
                     } else {
                         TradeHistoryBinding tradeHistoryBinding3 = this.binding;
                         if (tradeHistoryBinding3 != null) {
-                            ((TextView) tradeHistoryBinding3.balanceText).setTextColor(this.profitColor);
+                            tradeHistoryBinding3.balanceText.setTextColor(this.profitColor);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
