@@ -23,10 +23,6 @@ public final class QuesListModel {
     public QuesListModel(int img, String category, ArrayList<CarouselModel> myList) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(myList, "myList");
-        // category is overwritten a few lines below with the checked argument, so only that
-        // argument's value remains after construction.
-        this.category = "";
-        new ArrayList();
         this.img = img;
         this.category = category;
         this.myList = myList;
