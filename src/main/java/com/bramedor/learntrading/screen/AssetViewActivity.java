@@ -377,13 +377,13 @@ public final class AssetViewActivity extends BaseActivity {
         assetViewBinding15.chartExplorer.setBuyDataList(this.buyData);
         // The upper bound is exclusive, so the quantity is an integer from 200000 to 1000000
         // inclusive.
-        int c2 = Random.Default.nextInt(200000, 1000001);
+        int quantity = Random.Default.nextInt(200000, 1000001);
         AssetViewBinding assetViewBinding16 = this.binding;
         if (assetViewBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             assetViewBinding16 = null;
         }
-        assetViewBinding16.quantityText.setText(String.valueOf(c2));
+        assetViewBinding16.quantityText.setText(String.valueOf(quantity));
         // The displayed current price is a separate random value in [100, 500), not taken from the
         // walk or from basePrice.
         float randomInRange = randomInRange(this, 100.0f, 500.0f);

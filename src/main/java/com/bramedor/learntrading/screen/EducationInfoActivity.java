@@ -97,7 +97,7 @@ public final class EducationInfoActivity extends BaseActivity {
                                             .setText(getString(R.string.trading_mentor) + " - " + title + "/13");
                                 }
 
-                                String allfaq01 = "" +
+                                String pageHtml = "" +
                                         "\n" +
                                         "        <html >\n" +
                                         "        <head >\n" +
@@ -117,8 +117,8 @@ public final class EducationInfoActivity extends BaseActivity {
                                 // The info text is inserted as raw HTML inside the lesson-text
                                 // div, so any markup in it is rendered. Without a lesson the div
                                 // stays empty.
-                                if (carouselModel != null) allfaq01 += carouselModel.getInfo();
-                                allfaq01 += "" +
+                                if (carouselModel != null) pageHtml += carouselModel.getInfo();
+                                pageHtml += "" +
                                         "\n" +
                                         "        </div>\n" +
                                         "        </body>\n" +
@@ -126,7 +126,7 @@ public final class EducationInfoActivity extends BaseActivity {
                                         "        ";
 
                                 ((WebView) binding.mainWebView)
-                                        .loadDataWithBaseURL(null, allfaq01, "text/html", "UTF-8", null);
+                                        .loadDataWithBaseURL(null, pageHtml, "text/html", "UTF-8", null);
 
                                 ((AppCompatImageView) binding.ivSubmit)
                                         .setOnClickListener(new EducationClickListener(this, 1));
