@@ -253,7 +253,7 @@ public final class MicraGreenClickHandler implements View.OnClickListener {
                 }
             }
             // Closes dialogInfo, which is a separate field from the mode 5 dialog, then requests
-            // the review flow. ReviewCompleteHandler launches it if the request succeeds.
+            // the review flow. MicraGreenReviewListener launches it if the request succeeds.
             // chartService must be set, or checkNotNull throws.
             default: {
                 int initialValue = MicraGreenActivity.INITIAL_VALUE;
@@ -267,7 +267,7 @@ public final class MicraGreenClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNull(manager);
                     Task flow = manager.requestReviewFlow();
                     Intrinsics.checkNotNullExpressionValue(flow, "requestReviewFlow(...)");
-                    flow.addOnCompleteListener(new ReviewCompleteHandler(activity));
+                    flow.addOnCompleteListener(new MicraGreenReviewListener(activity));
 
                     break;
                 } else {

@@ -50,7 +50,7 @@ public final class RedWinClickListener implements View.OnClickListener {
                 this.activity.navigateBack();
                 return;
             // Closes the info dialog, then requests a review flow. The flow is launched from
-            // ReviewFlowListener once that request completes. If the dialog was never created,
+            // RedWinReviewListener once that request completes. If the dialog was never created,
             // this branch throws instead of requesting a review.
             case 1:
                 RedWinActivity redWinActivity = this.activity;
@@ -64,7 +64,7 @@ public final class RedWinClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(reviewManager);
                     Task<ReviewInfo> reviewRequest = reviewManager.requestReviewFlow();
                     Intrinsics.checkNotNullExpressionValue(reviewRequest, "requestReviewFlow(...)");
-                    reviewRequest.addOnCompleteListener(new ReviewFlowListener(redWinActivity));
+                    reviewRequest.addOnCompleteListener(new RedWinReviewListener(redWinActivity));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("dialogInfo");
@@ -156,7 +156,7 @@ public final class RedWinClickListener implements View.OnClickListener {
                             AdsPref adsPref = redWinActivity5.adsPref;
                             Intrinsics.checkNotNull(adsPref);
                             // When dashboard ads are on, the timer is not started here;
-                            // RedWinAdListener starts it after the ad closes or fails to load.
+                            // RedWinAdsCloseListener starts it after the ad closes or fails to load.
                             // Each press therefore starts the timer on exactly one path.
                             if (Intrinsics.areEqual(adsPref.getDashboardAdTypeStatus(), Constant.Companion.getAD_STATUS_ON())) {
                                 redWinActivity5.showInterstitialAd();

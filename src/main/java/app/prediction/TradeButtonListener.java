@@ -65,7 +65,7 @@ public final class TradeButtonListener implements View.OnClickListener {
                 }
 
                 // While a trade runs, only durationSeconds moves. durationMillis is left alone
-                // because TradeCountdownTimer.onFinish reads it for the history row of the running
+                // because PurpleRainCountdownTimer.onFinish reads it for the history row of the running
                 // trade.
                 if (!activity.simulationRunning) {
                     // Only 15, 30, 45 and 60 are mapped. Any other value leaves durationMillis as
@@ -145,7 +145,7 @@ public final class TradeButtonListener implements View.OnClickListener {
                                 AdsPref adsPref = activity.adsPref;
                                 Intrinsics.checkNotNull(adsPref);
                                 // When dashboard ads are on, startTrading is not called here.
-                                // AdsCloseListener calls it once the interstitial is dismissed or
+                                // PurpleRainAdsCloseListener calls it once the interstitial is dismissed or
                                 // fails to load.
                                 if (Intrinsics.areEqual(adsPref.getDashboardAdTypeStatus(), Constant.Companion.getAD_STATUS_ON())) {
                                     activity.showInterstitialAd();
@@ -267,7 +267,7 @@ public final class TradeButtonListener implements View.OnClickListener {
 
             default: {
                 // This closes dialogInfo, not alertDialog, and then requests the review flow.
-                // ReviewCompleteListener shows the review only if the request succeeds.
+                // PurpleRainReviewListener shows the review only if the request succeeds.
                 AppCompatDialog dialogInfo = activity.dialogInfo;
                 if (dialogInfo != null) {
                     dialogInfo.dismiss();
@@ -279,7 +279,7 @@ public final class TradeButtonListener implements View.OnClickListener {
                 ReviewManager reviewManager = activity.dataStore;
                 Intrinsics.checkNotNull(reviewManager);
                 Task reviewTask = reviewManager.requestReviewFlow();
-                reviewTask.addOnCompleteListener(new ReviewCompleteListener(activity));
+                reviewTask.addOnCompleteListener(new PurpleRainReviewListener(activity));
                 break;
             }
 

@@ -11,7 +11,7 @@ import app.clock.MonotonicClock as DateFormatBase
 import animation.ViewsAnimator
 import app.consent.AppEventDispatcher
 import app.ads.BaseActivity
-import app.prediction.AdsFlowCallback
+import app.prediction.CamicoAdsCloseListener
 import app.prediction.DefaultDateFormatter
 import app.prediction.PredictionClickListener
 import app.prediction.CamicoCountdownTimer
@@ -132,7 +132,7 @@ class CamicoActivity : BaseActivity() {
 
         adNetwork!!.dashboardLoadInterstitialAdNetwork(
             Constant.INTERSTITIAL_POST_LIST,
-            AdsFlowCallback(this)
+            CamicoAdsCloseListener(this)
         )
 
         adHelper = TradeHistoryDbHelper(this@CamicoActivity)
@@ -482,7 +482,7 @@ class CamicoActivity : BaseActivity() {
             adsPref!!.dashboardAdmobInterval,
             adsPref!!.dashboardFbInterval, adsPref!!.dashboardUnityInterval,
             adsPref!!.dashboardApplovinInterval,
-            adsPref!!.dashboardStartUpInterval, AdsFlowCallback(this)
+            adsPref!!.dashboardStartUpInterval, CamicoAdsCloseListener(this)
         )
     }
 

@@ -10,7 +10,7 @@ import app.clock.MonotonicClock
 import com.google.android.play.core.review.ReviewManagerFactory
 import animation.AnimationDefaults
 import animation.ViewsAnimation
-import app.prediction.AdsProceedCallback
+import app.prediction.CusecAdsCloseListener
 import app.prediction.DefaultDateFormatter
 import app.prediction.CusecClickListener
 import app.prediction.CusecCountdownTimer
@@ -147,7 +147,7 @@ class CusecActivity : BaseActivity() {
         adNetwork!!.loadBannerOtherAdNetwork(Constant.BANNER_HOME)
         adNetwork!!.dashboardLoadInterstitialAdNetwork(
             Constant.INTERSTITIAL_POST_LIST,
-            AdsProceedCallback(this)
+            CusecAdsCloseListener(this)
         )
         chartInitializer = TradeHistoryDbHelper(this)
         prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE)
@@ -562,7 +562,7 @@ class CusecActivity : BaseActivity() {
             adsPref!!.dashboardUnityInterval,
             adsPref!!.dashboardApplovinInterval,
             adsPref!!.dashboardStartUpInterval,
-            AdsProceedCallback(this)
+            CusecAdsCloseListener(this)
         )
     }
 

@@ -8,7 +8,7 @@ import formatting.StringFormatter
 import app.ads.BaseActivity
 import app.consent.AppEventDispatcher
 import com.google.android.play.core.review.ReviewManagerFactory
-import app.prediction.AdDismissHandler
+import app.prediction.DMTechAdsCloseListener
 import app.prediction.DefaultDateFormatter
 import app.prediction.DMTechClickListener
 import app.prediction.DMTechReviewListener
@@ -157,7 +157,7 @@ class DMTechActivity : BaseActivity() {
 
         admobAdNetwork = AdNetwork(this)
         admobAdNetwork?.loadBannerOtherAdNetwork(Constant.BANNER_HOME)
-        admobAdNetwork!!.dashboardLoadInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, AdDismissHandler(this))
+        admobAdNetwork!!.dashboardLoadInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, DMTechAdsCloseListener(this))
 
         historyDatabaseHelper = TradeHistoryDbHelper(this)
 
@@ -463,6 +463,6 @@ class DMTechActivity : BaseActivity() {
         admobAdNetwork!!.showDashboardInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST,
                 adsPref!!.dashboardAdmobInterval, adsPref!!.dashboardFbInterval,
                 adsPref!!.dashboardUnityInterval, adsPref!!.dashboardApplovinInterval,
-                adsPref!!.dashboardStartUpInterval, AdDismissHandler(this@DMTechActivity))
+                adsPref!!.dashboardStartUpInterval, DMTechAdsCloseListener(this@DMTechActivity))
     }
 }

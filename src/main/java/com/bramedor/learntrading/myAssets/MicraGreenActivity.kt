@@ -33,8 +33,8 @@ import app.candle.CandleEntry
 import app.prediction.MicraGreenAdsCloseListener
 import app.prediction.DefaultDateFormatter
 import app.prediction.MicraGreenClickHandler
-import app.prediction.PredictionCountdownTimer
-import app.prediction.ReviewCompleteHandler
+import app.prediction.MicraGreenCountdownTimer
+import app.prediction.MicraGreenReviewListener
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
 import tasks.NumberGeneratorRunnable
@@ -55,7 +55,7 @@ class MicraGreenActivity : BaseActivity() {
     @JvmField var userBalance = 0f
     @JvmField var totalPredictions = 0
     @JvmField var correctPredictions = 0
-    var countDownTimer: PredictionCountdownTimer? = null
+    var countDownTimer: MicraGreenCountdownTimer? = null
     @JvmField var startValue = 0f
     @JvmField var currentPrice = 0f
     var previousPrice = 0f
@@ -233,7 +233,7 @@ class MicraGreenActivity : BaseActivity() {
         kChartView!!.p0(window.windowManager.defaultDisplay.width / 5)
         kChartView!!.d0(tv_last_price)
         kChartView!!.E(6001)
-        kChartView!!.e1 = ReviewCompleteHandler(this)
+        kChartView!!.e1 = MicraGreenReviewListener(this)
         kChartView!!.j0.setColor(-65536)
         kChartView!!.x0 = 200f
         kChartView!!.y0.g = 40f
@@ -325,7 +325,7 @@ class MicraGreenActivity : BaseActivity() {
             startValue = currentPrice
             isTracking = true
 
-            countDownTimer = PredictionCountdownTimer(this, intervalMillis)
+            countDownTimer = MicraGreenCountdownTimer(this, intervalMillis)
             countDownTimer!!.start()
 
             showOverlays()
@@ -336,7 +336,7 @@ class MicraGreenActivity : BaseActivity() {
             startValue = currentPrice
             isTracking = true
 
-            countDownTimer = PredictionCountdownTimer(this, intervalMillis)
+            countDownTimer = MicraGreenCountdownTimer(this, intervalMillis)
             countDownTimer!!.start()
 
             showOverlays()

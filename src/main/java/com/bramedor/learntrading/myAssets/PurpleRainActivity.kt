@@ -10,12 +10,12 @@ import formatting.StringFormatter
 import app.clock.MonotonicClock as PriceValueFormatter
 import app.ads.BaseActivity
 import app.consent.AppEventDispatcher
-import app.prediction.AdsCloseListener
+import app.prediction.PurpleRainAdsCloseListener
 import app.prediction.TwoDecimalFormatter as AxisValueFormatter
 import app.prediction.DefaultDateFormatter
-import app.prediction.ReviewCompleteListener
+import app.prediction.PurpleRainReviewListener
 import app.prediction.TradeButtonListener
-import app.prediction.TradeCountdownTimer
+import app.prediction.PurpleRainCountdownTimer
 import app.prediction.ValueHolder
 import app.tradehistory.TradeHistoryDbHelper
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -69,7 +69,7 @@ class PurpleRainActivity : BaseActivity() {
      * Seeded candles count forward from this point, 40 seconds apart, so the 91 of them end now.
      */
     var lastTimestamp = System.currentTimeMillis() - 91 * 40000
-    @JvmField var countDownTimer: TradeCountdownTimer? = null
+    @JvmField var countDownTimer: PurpleRainCountdownTimer? = null
     var priceChange = 0f
     @JvmField var currentPrice = 0f
     /**
@@ -128,7 +128,7 @@ class PurpleRainActivity : BaseActivity() {
         adNetwork!!.loadBannerOtherAdNetwork(Constant.BANNER_HOME)
         adNetwork!!.dashboardLoadInterstitialAdNetwork(
             Constant.INTERSTITIAL_POST_LIST,
-            AdsCloseListener(this)
+            PurpleRainAdsCloseListener(this)
         )
 
         eventTracker = TradeHistoryDbHelper(this)
@@ -223,7 +223,7 @@ class PurpleRainActivity : BaseActivity() {
         chartView!!.p1()
         // For example, a 1080 px wide display passes 216.
         chartView!!.p0(window.windowManager.defaultDisplay.width / 5)
-        val token = ReviewCompleteListener(
+        val token = PurpleRainReviewListener(
             this@PurpleRainActivity
         )
         chartView!!.d0(bg)
@@ -363,7 +363,7 @@ class PurpleRainActivity : BaseActivity() {
                 // label showing that same tick, so the two match.
                 startPrice = currentPrice
                 simulationRunning = true
-                countDownTimer = TradeCountdownTimer(
+                countDownTimer = PurpleRainCountdownTimer(
                     this@PurpleRainActivity,
                     durationMillis
                 )
@@ -378,7 +378,7 @@ class PurpleRainActivity : BaseActivity() {
             2 -> {
                 startPrice = currentPrice
                 simulationRunning = true
-                countDownTimer = TradeCountdownTimer(
+                countDownTimer = PurpleRainCountdownTimer(
                     this@PurpleRainActivity,
                     durationMillis
                 )
@@ -449,7 +449,7 @@ class PurpleRainActivity : BaseActivity() {
             adsPref!!.dashboardUnityInterval,
             adsPref!!.dashboardApplovinInterval,
             adsPref!!.dashboardStartUpInterval,
-            AdsCloseListener(this)
+            PurpleRainAdsCloseListener(this)
         )
     }
 

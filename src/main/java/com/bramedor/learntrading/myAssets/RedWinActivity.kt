@@ -3,10 +3,10 @@ package com.bramedor.learntrading.myAssets
 import tasks.NumberGeneratorRunnable
 import com.bramedor.learntrading.databinding.ActivityBinding
 import app.chart.ChartAdapter
-import app.prediction.RedWinAdListener
+import app.prediction.RedWinAdsCloseListener
 import app.prediction.RedWinClickListener
 import app.prediction.RedWinCountdownTimer
-import app.prediction.ReviewFlowListener
+import app.prediction.RedWinReviewListener
 import app.prediction.DefaultDateFormatter
 import app.prediction.TwoDecimalFormatter
 import app.prediction.ValueHolder
@@ -140,7 +140,7 @@ class RedWinActivity : BaseActivity() {
 
         adNetwork = AdNetwork(this)
         adNetwork.loadBannerOtherAdNetwork(Constant.BANNER_HOME)
-        adNetwork.dashboardLoadInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, RedWinAdListener(this))
+        adNetwork.dashboardLoadInterstitialAdNetwork(Constant.INTERSTITIAL_POST_LIST, RedWinAdsCloseListener(this))
 
         trackerHelper = TradeHistoryDbHelper(this)
         prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
@@ -225,7 +225,7 @@ class RedWinActivity : BaseActivity() {
         chartView.p0(window.windowManager.defaultDisplay.width / 5)
         chartView.d0(textView)
         chartView.E(6001)
-        chartView.e1 = ReviewFlowListener(this)
+        chartView.e1 = RedWinReviewListener(this)
         chartView.j0.apply {
             color = Color.RED
         }
@@ -463,7 +463,7 @@ class RedWinActivity : BaseActivity() {
             adsPref!!.dashboardUnityInterval,
             adsPref!!.dashboardApplovinInterval,
             adsPref!!.dashboardStartUpInterval,
-            RedWinAdListener(this)
+            RedWinAdsCloseListener(this)
         )
     }
 }

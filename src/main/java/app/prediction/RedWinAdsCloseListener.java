@@ -8,10 +8,10 @@ import com.bramedor.learntrading.myAssets.RedWinActivity;
  * Both outcomes of the interstitial, dismissed or never loaded, start the timer. A prediction
  * therefore always reaches its countdown.
  */
-public final class RedWinAdListener implements AdsDismissInterface, AdsNotLoaded {
+public final class RedWinAdsCloseListener implements AdsDismissInterface, AdsNotLoaded {
     public final RedWinActivity activity;
 
-    public RedWinAdListener(RedWinActivity redWinActivity) {
+    public RedWinAdsCloseListener(RedWinActivity redWinActivity) {
         this.activity = redWinActivity;
     }
 

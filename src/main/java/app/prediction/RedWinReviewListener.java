@@ -18,10 +18,10 @@ import app.vibration.VibrationPattern;
  * Finishes the review request started by click action 1 and launches the in-app review. It also
  * serves as the screen's vibration callback.
  */
-public final class ReviewFlowListener implements OnCompleteListener, VibrationCallback {
+public final class RedWinReviewListener implements OnCompleteListener, VibrationCallback {
     public final RedWinActivity activity;
 
-    public ReviewFlowListener(RedWinActivity redWinActivity) {
+    public RedWinReviewListener(RedWinActivity redWinActivity) {
         this.activity = redWinActivity;
     }
 

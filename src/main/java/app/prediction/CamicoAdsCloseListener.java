@@ -8,10 +8,10 @@ import com.bramedor.learntrading.myAssets.CamicoActivity;
  * Trading starts whether the ad is dismissed or never loads, so a missing ad never blocks the
  * trade.
  */
-public final class AdsFlowCallback implements AdsDismissInterface, AdsNotLoaded {
+public final class CamicoAdsCloseListener implements AdsDismissInterface, AdsNotLoaded {
     public final CamicoActivity activity;
 
-    public AdsFlowCallback(CamicoActivity camicoActivity) {
+    public CamicoAdsCloseListener(CamicoActivity camicoActivity) {
         this.activity = camicoActivity;
     }
 

@@ -8,10 +8,10 @@ import com.bramedor.learntrading.myAssets.CusecActivity;
  * Both outcomes start the prediction: the ad being dismissed and the ad failing to load. A missing
  * ad therefore never blocks the trade.
  */
-public final class AdsProceedCallback implements AdsDismissInterface, AdsNotLoaded {
+public final class CusecAdsCloseListener implements AdsDismissInterface, AdsNotLoaded {
     public final CusecActivity activity;
 
-    public AdsProceedCallback(CusecActivity cusecActivity) {
+    public CusecAdsCloseListener(CusecActivity cusecActivity) {
         this.activity = cusecActivity;
     }
 

@@ -5,14 +5,14 @@ import com.bramedor.learntrading.adsutil.AdsNotLoaded;
 import com.bramedor.learntrading.myAssets.PurpleRainActivity;
 
 /**
- * AdsCloseListener — starts the trading simulation after interstitial closes or fails.
+ * PurpleRainAdsCloseListener — starts the trading simulation after interstitial closes or fails.
  */
-public final class AdsCloseListener implements AdsDismissInterface, AdsNotLoaded {
+public final class PurpleRainAdsCloseListener implements AdsDismissInterface, AdsNotLoaded {
 
     /** Owning activity. */
     public final PurpleRainActivity activity;
 
-    public AdsCloseListener(PurpleRainActivity activity) {
+    public PurpleRainAdsCloseListener(PurpleRainActivity activity) {
         this.activity = activity;
     }
 

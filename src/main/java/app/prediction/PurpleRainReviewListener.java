@@ -14,8 +14,8 @@ import app.dispatch.NoopCompleteListener;
 import app.vibration.VibrationPattern;
 import kotlin.jvm.internal.Intrinsics;
 
-/** ReviewCompleteListener — launches the Play In-App Review flow once it is ready; also serves as the vibration callback. */
-public final class ReviewCompleteListener implements OnCompleteListener, VibrationCallback {
+/** PurpleRainReviewListener — launches the Play In-App Review flow once it is ready; also serves as the vibration callback. */
+public final class PurpleRainReviewListener implements OnCompleteListener, VibrationCallback {
 
     /** Owning activity. */
     public final PurpleRainActivity activity;
@@ -23,7 +23,7 @@ public final class ReviewCompleteListener implements OnCompleteListener, Vibrati
     /**
      * Shares one activity between the review launch and the vibration callback.
      */
-    public ReviewCompleteListener(PurpleRainActivity activity) {
+    public PurpleRainReviewListener(PurpleRainActivity activity) {
         this.activity = activity;
     }
 

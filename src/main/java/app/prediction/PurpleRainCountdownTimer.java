@@ -24,9 +24,9 @@ import app.tradehistory.TradeHistoryDbHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * TradeCountdownTimer — ticks once per second and settles the trade on finish.
+ * PurpleRainCountdownTimer — ticks once per second and settles the trade on finish.
  */
-public final class TradeCountdownTimer extends CountDownTimer {
+public final class PurpleRainCountdownTimer extends CountDownTimer {
 
     /** Owning activity. */
     public final PurpleRainActivity activity;
@@ -34,7 +34,7 @@ public final class TradeCountdownTimer extends CountDownTimer {
     /**
      * Ticks every 1000 ms, so onTick updates the countdown label about once per second.
      */
-    public TradeCountdownTimer(PurpleRainActivity activity, long millisInFuture) {
+    public PurpleRainCountdownTimer(PurpleRainActivity activity, long millisInFuture) {
         super(millisInFuture, 1000L);
         this.activity = activity;
     }

@@ -8,10 +8,10 @@ import com.bramedor.learntrading.myAssets.DMTechActivity;
  * Whether the ad was dismissed or never loaded, the trade starts, so a missing ad does not block a
  * trade.
  */
-public final class AdDismissHandler implements AdsDismissInterface, AdsNotLoaded {
+public final class DMTechAdsCloseListener implements AdsDismissInterface, AdsNotLoaded {
     public final DMTechActivity activity;
 
-    public AdDismissHandler(DMTechActivity dMTechActivity) {
+    public DMTechAdsCloseListener(DMTechActivity dMTechActivity) {
         this.activity = dMTechActivity;
     }
 

@@ -20,10 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the result of the review request. On success it launches the review flow over this
  * activity.
  */
-public final class ReviewCompleteHandler implements OnCompleteListener, VibrationCallback {
+public final class MicraGreenReviewListener implements OnCompleteListener, VibrationCallback {
     public final MicraGreenActivity activity;
 
-    public ReviewCompleteHandler(MicraGreenActivity activity) {
+    public MicraGreenReviewListener(MicraGreenActivity activity) {
         this.activity = activity;
     }
 

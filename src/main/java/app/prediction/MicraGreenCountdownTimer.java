@@ -30,13 +30,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Countdown for one prediction round. onTick updates the timer label each second, and onFinish
  * settles the round and records it.
  */
-public final class PredictionCountdownTimer extends CountDownTimer {
+public final class MicraGreenCountdownTimer extends CountDownTimer {
     public final MicraGreenActivity activity;
 
     /**
      * j is the total round length in milliseconds, and ticks are fixed at 1000 ms.
      */
-    public PredictionCountdownTimer(MicraGreenActivity activity, long j) {
+    public MicraGreenCountdownTimer(MicraGreenActivity activity, long j) {
         super(j, 1000);
         this.activity = activity;
     }
